@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.m_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityGetQrBinding;
+import flc.ast.fragment.GetQrFragment;
+
+/**
+ * Holds no state; its content is a GetQrFragment placed in the fragment_getQr container.
+ */
+public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_get_qr;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        m_2.a(getSupportFragmentManager(), new GetQrFragment(), R.id.fragment_getQr);
+    }
+}

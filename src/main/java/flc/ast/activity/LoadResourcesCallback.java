@@ -1,0 +1,47 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivitySelectResourcesBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import app.ads.ResourceLister;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the resource list for SelectResourcesActivity in the background, then shows either the
+ * list or the empty image.
+ */
+public final class LoadResourcesCallback implements RxUtil.Callback {
+    public final SelectResourcesActivity activity;
+
+    public LoadResourcesCallback(SelectResourcesActivity selectResourcesActivity) {
+        this.activity = selectResourcesActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        SelectResourcesActivity selectResourcesActivity = this.activity;
+        List list = (List) obj;
+        // A null list shows the empty image and hides the list (0 is View.VISIBLE, 8 is
+        // View.GONE). An empty but non-null list still shows the list view.
+        if (list == null) {
+            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(0);
+            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setImageResource(2131231011);
+            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResourceList.setVisibility(8);
+            return;
+        }
+        ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(8);
+        ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResourceList.setVisibility(0);
+        SelectResourcesActivity.getAdapter(selectResourcesActivity).setList(list);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Type 1 asks ResourceLister for kind 1; every other value asks for kind 2.
+        int i = SelectResourcesActivity.selectResourceType;
+        SelectResourcesActivity selectResourcesActivity = this.activity;
+        observableEmitter.onNext(i == 1 ? ResourceLister.loadResources(selectResourcesActivity.mContext, 1) : ResourceLister.loadResources(selectResourcesActivity.mContext, 2));
+    }
+}

@@ -1,0 +1,47 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityCompressVideoBinding;
+import flc.ast.databinding.ActivityPreviewBinding;
+
+/**
+ * Resets the player view when playback ends. Type 0 serves CompressVideoActivity and any other
+ * value serves PreviewActivity.
+ */
+public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int type;
+    public final BaseAc activity;
+
+    public MediaCompletionListener(BaseAc baseAc, int i) {
+        this.type = i;
+        this.activity = baseAc;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int i = this.type;
+        BaseAc baseAc = this.activity;
+        switch (i) {
+            case 0:
+                CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText("00:00/" + U_2.a(mediaPlayer.getDuration(), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).ivPlay.setImageResource(2131230979);
+                // Rewinds to 1 ms so the next play starts from the beginning.
+                mediaPlayer.seekTo(1);
+                // Runs last, after the label, image and position have been reset.
+                CompressVideoActivity.handlePlayCompletion(compressVideoActivity);
+                return;
+            default:
+                PreviewActivity previewActivity = (PreviewActivity) baseAc;
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + U_2.a(mediaPlayer.getDuration(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(2131230979);
+                mediaPlayer.seekTo(1);
+                PreviewActivity.handlePlayCompletion(previewActivity);
+                return;
+        }
+    }
+}

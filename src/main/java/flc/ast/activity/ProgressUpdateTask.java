@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityCompressVideoBinding;
+import flc.ast.databinding.ActivityPreviewBinding;
+
+/**
+ * Refreshes the play-time label and seek bar. Type 0 drives CompressVideoActivity and any other
+ * value drives PreviewActivity. The activity passed must match the type, or the cast throws
+ * ClassCastException.
+ */
+public final class ProgressUpdateTask implements Runnable {
+    public final int type;
+    public final BaseAc activity;
+
+    public ProgressUpdateTask(BaseAc baseAc, int i) {
+        this.type = i;
+        this.activity = baseAc;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        BaseAc baseAc = this.activity;
+        switch (i) {
+            case 0:
+                CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText(U_2.a(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + U_2.a(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).seekBar.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition());
+                // Reposts itself every 1000 ms, so the loop runs until the task is removed from
+                // this handler.
+                CompressVideoActivity.getHandler(compressVideoActivity).postDelayed(this, 1000L);
+                return;
+            default:
+                PreviewActivity previewActivity = (PreviewActivity) baseAc;
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(U_2.a(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + U_2.a(PreviewActivity.getDuration(previewActivity), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).seekBar.setProgress(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition());
+                PreviewActivity.getHandler(previewActivity).postDelayed(this, 1000L);
+                return;
+        }
+    }
+}
