@@ -48,7 +48,7 @@ import java.util.concurrent.Executors;
 
 import log.EventLogger;
 
-import media.ArrayBinarySearch;
+import util.ArrayBinarySearch;
 import media.Assertions;
 import media.PacketBuffer;
 import media.TimestampAdjuster;
@@ -169,7 +169,7 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
         type =2;
     }
 
-    public TaskWrapper(CopyOnWriteArrayList listeners, int pingIntervalMillis,CacheListener listener){
+    public TaskWrapper(CopyOnWriteArrayList listeners, int pingIntervalMillis,Object listener){
         type =2;
         holder = listeners;
         position = pingIntervalMillis;

@@ -27,9 +27,8 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
-import com.stark.file.transfer.FileReceiveScanQrActivity;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
-import com.stark.file.transfer.base.BaseSendShowQrFragment;
+import com.stark.file.transfer.base.BaseSendShowQrFragment1;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.stark.picselect.fragment.SelectPhotoFragment;
@@ -40,8 +39,6 @@ import dash.DashSource;
 import dash.UtcTimingCallback;
 
 import debug.DebugLog;
-
-import dispatch.DispatchTask;
 
 import display.DisplayListener;
 
@@ -276,7 +273,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     public void callback(boolean z, List list, List list2, List list3) {
         // Only the grant flag decides the outcome, and the three lists are not read. On denial the
         // host activity is finished, so the screen never continues without the grant.
-        BaseSendShowQrFragment baseSendShowQrFragment = (BaseSendShowQrFragment) this.target;
+        BaseSendShowQrFragment1 baseSendShowQrFragment = (BaseSendShowQrFragment1) this.target;
         if (z) {
             baseSendShowQrFragment.initAfterGetPermission();
         } else {
@@ -549,9 +546,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) list.get(0);
         NativeAd nativeAd = new NativeAd();
         nativeAd.handled = false;
-        // The new NativeAd starts unhandled and gets a DispatchTask built with 8, the same number
+        // The new NativeAd starts unhandled and gets an AdCallbackHolder built with 8, the same number
         // that selects the NativeAd branch of onADClicked.
-        nativeAd.nativeTask = new DispatchTask(nativeAd, 8);
+        nativeAd.nativeTask = new AdCallbackHolder(nativeAd, 8);
         nativeAd.nativeAdData = nativeUnifiedADData;
         sparseArray.put(50005, nativeAd);
         nativeAdLoader.nativeLoadCallback.apply(sparseArray);
@@ -646,7 +643,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
 
     @Override
     public void onLeftClick(View view) {
-        ((FileReceiveScanQrActivity) this.target).onBackPressed();
+        ((BaseReceiveScanQrActivity1) this.target).onBackPressed();
     }
 
     @Override

@@ -5,7 +5,7 @@ import proxy.TaskWrapper;
 import player.MediaSourceHolder;
 import player.PlayerState;
 
-import platform.ArrayBinarySearch;
+import util.ArrayBinarySearch;
 
 import collection.ListOps;
 
@@ -18,7 +18,7 @@ import android.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.component.utils.pl;
-import com.stark.file.transfer.base.BaseReceiveScanQrActivity;
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 import com.stark.usersys.lib.order.PayType;
 import com.stark.usersys.lib.order.bean.OrderInfo;
 import com.stark.usersyspay.lib.Purchaser;
@@ -218,7 +218,7 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
     }
 
     public final void connect() {
-        Context applicationContext = ((BaseReceiveScanQrActivity) this.extra).getApplicationContext();
+        Context applicationContext = ((BaseReceiveScanQrActivity1) this.extra).getApplicationContext();
         ReceiverBuilder receiverBuilder = new ReceiverBuilder(applicationContext);
         receiverBuilder.ssid = (String) this.ctx;
         receiverBuilder.password = (String) this.target;

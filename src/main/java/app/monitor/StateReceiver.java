@@ -2,7 +2,7 @@ package app.monitor;
 
 import player.Presenter;
 
-import platform.ArrayBinarySearch;
+import util.ArrayBinarySearch;
 import platform.NetworkTypeListener;
 import platform.PhoneStateCallback;
 

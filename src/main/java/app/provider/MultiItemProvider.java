@@ -12,7 +12,7 @@ import com.stark.usersysui.lib.base.UsuTemplateType;
 import flc.ast.R;
 import flc.ast.bean.CompressBean;
 
-import media.ListItemBean;
+import bean.ListItemBean;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.view.RoundImageView;
@@ -98,13 +98,13 @@ public final class MultiItemProvider extends BaseItemProvider {
     public final int getLayoutId() {
         switch (this.viewType) {
             case 0:
-                return R.layout.item_banner_music;
+                return R.layout.item_compress;
             case 1:
-                return R.layout.item_select_photo;
+                return R.layout.item_mail_list;
             case 2:
                 return R.layout.item_select_video;
             case 3:
-                return R.layout.item_select_video_select;
+                return R.layout.item_video;
             default:
                 // Chooses between two layouts from the user system's template type at the time of
                 // the call, compared with TYPE_1's ordinal.

@@ -42,7 +42,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
-import com.stark.file.transfer.base.BaseReceiveScanQrActivity;
+import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 import com.stark.file.transfer.base.NetworkStateDispatcher;
 import com.stark.picselect.activity.BaseSelectActivity;
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
@@ -88,7 +88,7 @@ import report.ReportClient;
 
 import screen.ActivityHolder;
 
-import strings.BeanStringBuilder;
+import common.BeanStringBuilder;
 
 import support.BusyGuard;
 import support.PingRequest;
@@ -139,7 +139,7 @@ public final class IndicatorRunnable implements Runnable {
                 return;
             case 2:
                 // Statistics are written only when at least one of these counters is above zero.
-                if (IdentifierClient.oaidRequests + IdentifierClient.oaidHits + IdentifierClient.oaidMisses + IdentifierClient.vaidErrors + (IdentifierClient.vaidRequests + IdentifierClient.vaidHits + IdentifierClient.vaidMisses + IdentifierClient.vaidErrors) + (IdentifierClient.aaidRequests + IdentifierClient.aaidHits + IdentifierClient.aaidMisses + IdentifierClient.aaidErrors) > 0) {
+                if (IdentifierClient.oaidRequests + IdentifierClient.oaidHits + IdentifierClient.oaidMisses + IdentifierClient.oaidErrors + (IdentifierClient.vaidRequests + IdentifierClient.vaidHits + IdentifierClient.vaidMisses + IdentifierClient.vaidErrors) + (IdentifierClient.aaidRequests + IdentifierClient.aaidHits + IdentifierClient.aaidMisses + IdentifierClient.aaidErrors) > 0) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("oaid", IdentifierClient.buildStatistics((IdentifierClient) this.target, IdentifierClient.oaidRequests, IdentifierClient.oaidHits, IdentifierClient.oaidMisses, IdentifierClient.oaidErrors));
                     contentValues.put("vaid", IdentifierClient.buildStatistics((IdentifierClient) this.target, IdentifierClient.vaidRequests, IdentifierClient.vaidHits, IdentifierClient.vaidMisses, IdentifierClient.vaidErrors));
@@ -309,7 +309,7 @@ public final class IndicatorRunnable implements Runnable {
                 return;
             case 11:
                 PingRequest pingRequest = (PingRequest) this.target;
-                int maxTryCount = ((BaseReceiveScanQrActivity) ((EventRouter) pingRequest.router).editor).getMaxTryCount();
+                int maxTryCount = ((BaseReceiveScanQrActivity1) ((EventRouter) pingRequest.router).extra).getMaxTryCount();
                 // A try is counted only after a failed ping. A limit of 3 therefore allows up to 4
                 // pings, with 500 ms pauses between them.
                 int tryCount = 0;
@@ -321,7 +321,7 @@ public final class IndicatorRunnable implements Runnable {
                         host = "223.5.5.5";
                     }
                     // The host is single-quoted so that it reaches ping as one plain argument
-                    String command = androidx.appcompat.widget.c.n("ping -c 1 ", "'" + host.replace("'", "'\\''") + "'");
+                    String command = "ping -c 1 '" + host.replace("'", "'\\''") + "'";
                     String lineSeparator = C_2.a;
                     Process process = null;
                     int exitCode = -1;
@@ -443,20 +443,20 @@ public final class IndicatorRunnable implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                ((BaseReceiveScanQrActivity) ((EventRouter) pingRequest.router).editor).hideLoading();
+                ((BaseReceiveScanQrActivity1) ((EventRouter) pingRequest.router).extra).hideLoading();
                 // The receive screen opens whether or not the last ping succeeded. It gets the
                 // stored host as is, without the fallback address.
-                BaseReceiveScanQrActivity receiveActivity = (BaseReceiveScanQrActivity) ((EventRouter) pingRequest.router).editor;
+                BaseReceiveScanQrActivity1 receiveActivity = (BaseReceiveScanQrActivity1) ((EventRouter) pingRequest.router).extra;
                 receiveActivity.goFileReceiveActivity((String) ((EventRouter) pingRequest.router).store);
-                ((BaseReceiveScanQrActivity) ((EventRouter) pingRequest.router).editor).finish();
+                ((BaseReceiveScanQrActivity1) ((EventRouter) pingRequest.router).extra).finish();
                 return;
             case 12:
                 // The dialog reference is cleared after dismissing, so a second run finds null and
                 // does nothing.
-                BaseReceiveScanQrActivity scanActivity = (BaseReceiveScanQrActivity) this.target;
-                if (BaseReceiveScanQrActivity.getDialog(scanActivity) != null) {
-                    BaseReceiveScanQrActivity.getDialog(scanActivity).dismiss();
-                    BaseReceiveScanQrActivity.setDialog(scanActivity, null);
+                BaseReceiveScanQrActivity1 scanActivity = (BaseReceiveScanQrActivity1) this.target;
+                if (BaseReceiveScanQrActivity1.getDialog(scanActivity) != null) {
+                    BaseReceiveScanQrActivity1.getDialog(scanActivity).dismiss();
+                    BaseReceiveScanQrActivity1.setDialog(scanActivity, null);
                 }
                 return;
             case 13:

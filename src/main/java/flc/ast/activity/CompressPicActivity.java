@@ -33,11 +33,11 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
     public static String compressPicPath;
 
     // Accessors used by the helper classes of this package
-    public static int getRate(CompressPicActivity activity) {
+    public static int getQuality(CompressPicActivity activity) {
         return activity.mRate;
     }
 
-    public static Bitmap getSelectBitmap(CompressPicActivity activity) {
+    public static Bitmap getBitmap(CompressPicActivity activity) {
         return activity.mSelectBitmap;
     }
 

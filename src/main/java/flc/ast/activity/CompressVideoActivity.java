@@ -110,7 +110,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
     }
 
     // Accessors used by the helper classes of this package
-    public static int getTotalDuration(CompressVideoActivity activity) {
+    public static int getDuration(CompressVideoActivity activity) {
         return activity.mTotalDuration;
     }
 
@@ -122,7 +122,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         return activity.mHandler;
     }
 
-    public static long getVideoSize(CompressVideoActivity activity) {
+    public static long getFileSize(CompressVideoActivity activity) {
         return activity.mVideoSize;
     }
 
@@ -138,19 +138,19 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         stopTime();
     }
 
-    public static void callStopTimeTask(CompressVideoActivity activity) {
+    public static void handlePlayCompletion(CompressVideoActivity activity) {
         activity.stopTime();
     }
 
-    public static void setOriVideoBitrate(CompressVideoActivity activity, int bitrate) {
+    public static void setBitrate(CompressVideoActivity activity, int bitrate) {
         activity.mOriVideoBitrate = bitrate;
     }
 
-    public static void setVideoBitrate(CompressVideoActivity activity, int bitrate) {
+    public static void setSelectedBitrate(CompressVideoActivity activity, int bitrate) {
         activity.mVideoBitrate = bitrate;
     }
 
-    public static void setVideoSize(CompressVideoActivity activity, long size) {
+    public static void setFileSize(CompressVideoActivity activity, long size) {
         activity.mVideoSize = size;
     }
 
@@ -213,11 +213,11 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         mDataBinding.o.seekTo(1);
     }
 
-    public static void setTotalDuration(CompressVideoActivity activity, int duration) {
+    public static void setDuration(CompressVideoActivity activity, int duration) {
         activity.mTotalDuration = duration;
     }
 
-    public static void setMetadataInfo(CompressVideoActivity activity, MediaMetadataInfo info) {
+    public static void setMediaInfo(CompressVideoActivity activity, MediaMetadataInfo info) {
         activity.mMetadataInfo = info;
     }
 

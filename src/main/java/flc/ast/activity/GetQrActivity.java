@@ -8,7 +8,7 @@ import flc.ast.databinding.ActivityGetQrBinding;
 import flc.ast.fragment.GetQrFragment;
 
 /**
- * Holds no state; its content is a GetQrFragment placed in the fragment_getQr container.
+ * Holds no state; its content is a GetQrFragment placed in the fragment container.
  */
 public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
 
@@ -24,6 +24,6 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
 
     @Override
     public void initView() {
-        m_2.a(getSupportFragmentManager(), new GetQrFragment(), R.id.fragment_getQr);
+        m_2.a(getSupportFragmentManager(), new GetQrFragment(), R.id.fragment);
     }
 }

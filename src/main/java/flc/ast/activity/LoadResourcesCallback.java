@@ -29,11 +29,11 @@ public final class LoadResourcesCallback implements RxUtil.Callback {
         if (list == null) {
             ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(0);
             ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setImageResource(2131231011);
-            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResourceList.setVisibility(8);
+            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResource.setVisibility(8);
             return;
         }
         ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(8);
-        ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResourceList.setVisibility(0);
+        ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResource.setVisibility(0);
         SelectResourcesActivity.getAdapter(selectResourcesActivity).setList(list);
     }
 

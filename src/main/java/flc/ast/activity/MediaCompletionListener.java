@@ -28,8 +28,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText("00:00/" + U_2.a(mediaPlayer.getDuration(), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).ivPlay.setImageResource(2131230979);
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + U_2.a(mediaPlayer.getDuration(), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).d.setImageResource(2131230979);
                 // Rewinds to 1 ms so the next play starts from the beginning.
                 mediaPlayer.seekTo(1);
                 // Runs last, after the label, image and position have been reset.

@@ -27,8 +27,8 @@ public final class ProgressUpdateTask implements Runnable {
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText(U_2.a(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + U_2.a(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).seekBar.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition());
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText(U_2.a(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition(), "mm:ss") + "/" + U_2.a(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).g.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition());
                 // Reposts itself every 1000 ms, so the loop runs until the task is removed from
                 // this handler.
                 CompressVideoActivity.getHandler(compressVideoActivity).postDelayed(this, 1000L);

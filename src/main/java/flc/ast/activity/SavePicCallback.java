@@ -34,7 +34,7 @@ public final class SavePicCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         PreviewActivity previewActivity = this.activity;
         Z_2.a("图片保存成功");
-        Intent intent = new Intent("example.broadcast.picSuccess");
+        Intent intent = new Intent("jason.broadcast.picSuccess");
         intent.putExtra("picSuccess", "1");
         intent.putExtra("picSavePath", this.savePath);
         previewActivity.sendBroadcast(intent);

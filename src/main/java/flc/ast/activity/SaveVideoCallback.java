@@ -29,7 +29,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
         PreviewActivity previewActivity = this.activity;
         Z_2.a("视频保存成功");
         // Receivers match this action; the extra carries the saved file path.
-        Intent intent = new Intent("example.broadcast.videoSuccess");
+        Intent intent = new Intent("jason.broadcast.videoSuccess");
         intent.putExtra("videoSuccess", "1");
         intent.putExtra("videoSavePath", this.savePath);
         previewActivity.sendBroadcast(intent);

@@ -34,7 +34,7 @@ public class SelectResourcesActivity extends BaseAc<ActivitySelectResourcesBindi
     /**
      * Static accessor that gives code holding the activity access to the private adapter.
      */
-    public static SelectResourceAdapter getSelectResourceAdapter(SelectResourcesActivity activity) {
+    public static SelectResourceAdapter getAdapter(SelectResourcesActivity activity) {
         return activity.mSelectResourceAdapter;
     }
 

@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import app.provider.MultiItemProvider;
 
-import model.ListItemBean;
+import bean.ListItemBean;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;

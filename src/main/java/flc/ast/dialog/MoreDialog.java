@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import listener.MoreDialogListener;
+import dialog.MoreDialogListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -38,13 +38,13 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
             case 2131363539:
                 dismiss();
                 if (listener != null) {
-                    listener.onChange();
+                    listener.deleteCompressed();
                 }
                 break;
             case 2131363538:
                 dismiss();
                 if (listener != null) {
-                    listener.onShare();
+                    listener.saveFile();
                 }
                 break;
             case 2131363536:
@@ -53,7 +53,7 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
             case 2131363537:
                 dismiss();
                 if (listener != null) {
-                    listener.onRename();
+                    listener.updateItem();
                 }
                 break;
         }

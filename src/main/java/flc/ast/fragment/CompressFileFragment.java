@@ -25,7 +25,7 @@ public class CompressFileFragment extends BaseNoModelFragment<FragmentCompressFi
     private String[] titles;
 
     // Gives the pager adapter access to the page fragments
-    public static List getFragmentList(CompressFileFragment fragment) {
+    public static List<Fragment> getFragmentList(CompressFileFragment fragment) {
         return fragment.fragmentList;
     }
 

@@ -41,15 +41,15 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
     private List<CompressBean> mCompressBeanList;
 
     // Access points for the helper classes of this fragment
-    public static CompressAdapter accessCompressAdapter(CompressPicFragment fragment) {
+    public static CompressAdapter getCompressAdapter(CompressPicFragment fragment) {
         return fragment.mCompressAdapter;
     }
 
-    public static void accessPreservePic(CompressPicFragment fragment, String path) {
+    public static void preservePicFor(CompressPicFragment fragment, String path) {
         fragment.preservePic(path);
     }
 
-    public static void accessShowRenameDialog(CompressPicFragment fragment, CompressBean compressBean) {
+    public static void renamePicFor(CompressPicFragment fragment, CompressBean compressBean) {
         fragment.showRenameDialog(compressBean);
     }
 

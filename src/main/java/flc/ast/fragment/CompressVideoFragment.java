@@ -42,15 +42,15 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
     private List<CompressBean> mCompressBeanList;
 
     // Access points for the helper classes of this fragment
-    public static CompressAdapter accessCompressAdapter(CompressVideoFragment fragment) {
+    public static CompressAdapter getCompressAdapter(CompressVideoFragment fragment) {
         return fragment.mCompressAdapter;
     }
 
-    public static void accessPreserveVideo(CompressVideoFragment fragment, String path) {
+    public static void preserveVideoFor(CompressVideoFragment fragment, String path) {
         fragment.preserveVideo(path);
     }
 
-    public static void accessShowRenameDialog(CompressVideoFragment fragment, CompressBean fileBean) {
+    public static void renameVideoFor(CompressVideoFragment fragment, CompressBean fileBean) {
         fragment.showRenameDialog(fileBean);
     }
 

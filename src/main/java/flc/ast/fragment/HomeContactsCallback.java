@@ -28,7 +28,7 @@ public final class HomeContactsCallback implements RxUtil.Callback<List<ContactI
 
     @Override
     public void doBackground(ObservableEmitter<List<ContactInfo>> e) {
-        e.onNext(ContactUtil.getAllContact());
+        e.onNext(ContactUtil.getAllContact(contactsCallback.fragment.mContext));
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class HomeContactsCallback implements RxUtil.Callback<List<ContactI
                     i--;
                 }
             }
-            // Appends to the fragment's own list, and that same list object is then handed to
-            // MailListActivity.
-            for (ContactInfo contactInfo : contactInfos) {
+            // Fills the fragment's own list the first time only (so reopening keeps the items and
+            // their selection), and that same list object is then handed to MailListActivity.
+            if (HomeFragment.getMailList(contactsCallback.fragment).isEmpty()) for (ContactInfo contactInfo : contactInfos) {
                 HomeFragment.getMailList(contactsCallback.fragment).add(new ListItemBean("", contactInfo.getName(), "", 3, contactInfo.getPhone(), 1L, 1L));
             }
             MailListActivity.mailListList = HomeFragment.getMailList(contactsCallback.fragment);

@@ -29,7 +29,7 @@ public final class HomePicListCallback implements RxUtil.Callback<List<SelectMed
     @Override
     public void doBackground(ObservableEmitter<List<SelectMediaEntity>> observableEmitter) {
         // 1 selects images here; the video callback passes 2.
-        observableEmitter.onNext(ResourceLister.listResources(picPermissionCallback.fragment.mContext, 1));
+        observableEmitter.onNext(ResourceLister.loadResources(picPermissionCallback.fragment.mContext, 1));
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class HomePicListCallback implements RxUtil.Callback<List<SelectMed
         if (selectMediaEntities == null) {
             PicActivity.picList = null;
         } else {
-            // Entries are appended to the fragment's own list, which is then published as
-            // PicActivity.picList.
-            for (SelectMediaEntity selectMediaEntity : selectMediaEntities) {
+            // Entries fill the fragment's own list the first time only (reopening keeps them and their
+            // selection), which is then published as PicActivity.picList.
+            if (HomeFragment.getPicList(picPermissionCallback.fragment).isEmpty()) for (SelectMediaEntity selectMediaEntity : selectMediaEntities) {
                 HomeFragment.getPicList(picPermissionCallback.fragment).add(new ListItemBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), "", 1, "", selectMediaEntity.getSize(), 10L));
             }
             PicActivity.picList = HomeFragment.getPicList(picPermissionCallback.fragment);

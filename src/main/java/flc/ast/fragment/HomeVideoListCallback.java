@@ -31,7 +31,7 @@ public final class HomeVideoListCallback implements RxUtil.Callback<List<SelectM
     @Override
     public void doBackground(ObservableEmitter<List<SelectMediaEntity>> observableEmitter) {
         // 2 selects videos here; the image callback passes 1.
-        observableEmitter.onNext(ResourceLister.listResources(videoPermissionCallback.fragment.mContext, 2));
+        observableEmitter.onNext(ResourceLister.loadResources(videoPermissionCallback.fragment.mContext, 2));
     }
 
     @Override
@@ -41,7 +41,8 @@ public final class HomeVideoListCallback implements RxUtil.Callback<List<SelectM
         if (selectMediaEntities == null) {
             VideoActivity.videoList = null;
         } else {
-            for (SelectMediaEntity selectMediaEntity : selectMediaEntities) {
+            // Filled the first time only, so reopening keeps the items and their selection.
+            if (HomeFragment.getVideoList(videoPermissionCallback.fragment).isEmpty()) for (SelectMediaEntity selectMediaEntity : selectMediaEntities) {
                 // Duration is formatted as "mm:ss", so a 125000 ms clip shows as 02:05.
                 HomeFragment.getVideoList(videoPermissionCallback.fragment).add(new ListItemBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), U_2.a(selectMediaEntity.getDuration(), "mm:ss"), 2, "", selectMediaEntity.getSize(), 30L));
             }

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.ArrayList;
+
+// The lines of a text message, in order.
+public final class LineList extends ArrayList<String> {
+}

@@ -1,0 +1,7 @@
+package display;
+
+import android.view.Display;
+
+public interface DisplayListener {
+    void onDisplayChanged(Display display);
+}

@@ -1,0 +1,5 @@
+package drm;
+
+// Marks a receiver of drm session events.
+public interface Callback {
+}

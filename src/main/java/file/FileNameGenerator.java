@@ -1,0 +1,6 @@
+package file;
+
+public interface FileNameGenerator {
+    // The cache file name for url.
+    String generate(String url);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface OnItemClickListener {
+    void onItemClick(int position, Object item);
+}

@@ -1,0 +1,9 @@
+package playback;
+
+import java.io.IOException;
+
+public final class RtspPlaybackException extends IOException {
+    public RtspPlaybackException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,6 @@
+package state;
+
+// The last battery level seen, in percent.
+public final class BatteryState {
+    public int percent;
+}

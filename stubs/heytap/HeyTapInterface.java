@@ -1,0 +1,7 @@
+// Stand-in for the OAID SDK's OpenID service interface: a plain stand-in (does nothing, no network).
+package heytap;
+
+import android.os.IInterface;
+
+public interface HeyTapInterface extends IInterface {
+}

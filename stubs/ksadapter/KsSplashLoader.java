@@ -1,0 +1,8 @@
+// Stand-in for the ad mediation adapter's splash-ad loader: a plain stand-in (does nothing, no network);
+// it never loads an ad, so destroy has nothing to release.
+package ksadapter;
+
+public class KsSplashLoader {
+    public void destroy() {
+    }
+}
