@@ -1,0 +1,46 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the tests: the host's device facts and waiting for background work. */
+public final class TestUtil {
+    private TestUtil() {
+    }
+
+    /** Gives the host 4 GiB of RAM (1 GiB free) and a storage of 1000 blocks (250 free). */
+    public static void setDeviceMemory() {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.totalMem = 4L << 30;
+        info.availMem = 1L << 30;
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
+    }
+
+    /** Runs the main looper until the condition holds, letting background threads work; fails after 20 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
