@@ -2,9 +2,10 @@
 // number in the contacts provider with its contact's display name.
 package stark.common.basic.utils;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
+
+import com.blankj.utilcode.util.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +14,10 @@ import stark.common.basic.bean.ContactInfo;
 
 public class ContactUtil {
 
-    public static List<ContactInfo> getAllContact(Context context) {
+    public static List<ContactInfo> getAllContact() {
         List<ContactInfo> list = new ArrayList<>();
         String[] projection = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
-        try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+        try (Cursor cursor = j_2.i().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 projection, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC")) {
             if (cursor == null) return list;
             while (cursor.moveToNext()) {

@@ -28,7 +28,7 @@ public final class HomeContactsCallback implements RxUtil.Callback<List<ContactI
 
     @Override
     public void doBackground(ObservableEmitter<List<ContactInfo>> e) {
-        e.onNext(ContactUtil.getAllContact(contactsCallback.fragment.mContext));
+        e.onNext(ContactUtil.getAllContact());
     }
 
     @Override
