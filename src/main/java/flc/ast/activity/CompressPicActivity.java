@@ -22,7 +22,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> implements SeekBar.OnSeekBarChangeListener {
     private Bitmap mSelectBitmap;
-    private int mRate;
+    private int mRate = MAX_PROGRESS + 10;
     private float mResolutionScale = 1.0f;
     /**
      * The bar runs from 0 to 90 and the labels add 10, so it reads 10% to 100%. At the maximum,
@@ -93,7 +93,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             // Only moves by the user recompute, so the setProgress call in initView leaves mRate
-            // at 0 and the scale at 1.0.
+            // at its initial 100 and the scale at 1.0.
             mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
             mDataBinding.j.setText((progress + 10) + "%");
             mRate = progress + 10;
