@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -171,7 +170,7 @@ public class TransferTest {
     }
 
     /** The media store (DATA of each uri) and the contacts provider (rows inserted). */
-    public static class Store extends ContentProvider {
+    public static class Store extends TestUtil.HostProvider {
         final Map<String, String> paths = new HashMap<>();
         final List<ContentValues> rows = new ArrayList<>();
 
@@ -180,11 +179,6 @@ public class TransferTest {
                 if (mime.equals(row.getAsString(ContactsContract.Data.MIMETYPE))) return row.getAsString(key);
             }
             return null;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
         }
 
         @Override
@@ -198,21 +192,6 @@ public class TransferTest {
         public Uri insert(Uri uri, ContentValues values) {
             rows.add(values);
             return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
