@@ -62,10 +62,13 @@ public class TransferHelper {
         }
     }
 
-    // Reads one item: a file is stored in dir, a contact is added through the contacts provider.
+    // Reads one item: a file is stored in dir under a name not yet taken, a contact is added through the contacts provider.
     static Transferable read(DataInputStream in, File dir, Context context) throws IOException {
         if (TransferableType.values()[in.readByte()] == TransferableType.FILE) {
-            File file = new File(dir, new File(in.readUTF()).getName());
+            String name = new File(in.readUTF()).getName();
+            File file = new File(dir, name);
+            // A name already taken gets a number, so no earlier file is overwritten.
+            for (int i = 1; file.exists(); i++) file = new File(dir, i + "_" + name);
             try (OutputStream out = new FileOutputStream(file)) {
                 copy(in, out, in.readLong());
             }
