@@ -1,9 +1,6 @@
 // Stand-in for the EpMedia editor's EpEditor (not served): hands the job on to the ffmpeg binary.
 package VideoHandle;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -19,7 +16,6 @@ public class EpEditor {
     // listener hears progress, then success or failure, on the main thread.
     public static void videoCompress(String inPath, String outPath, int width, int height, int bitrate,
             OnEditorListener listener) {
-        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             boolean ok = false;
             try {
@@ -38,21 +34,18 @@ public class EpEditor {
                                 + Double.parseDouble(duration.group(3))) * 1e6;
                     } else if (durationUs > 0 && outTime.find()) {
                         float progress = (float) Math.min(1, Long.parseLong(outTime.group(1)) / durationUs);
-                        main.post(() -> listener.onProgress(progress));
+                        listener.onProgress(progress);
                     }
                 }
                 ok = process.waitFor() == 0;
             } catch (IOException | InterruptedException e) {
                 e.printStackTrace();
             }
-            boolean success = ok;
-            main.post(() -> {
-                if (success) {
-                    listener.onSuccess();
-                } else {
-                    listener.onFailure();
-                }
-            });
+            if (ok) {
+                listener.onSuccess();
+            } else {
+                listener.onFailure();
+            }
         }).start();
     }
 }
