@@ -12,8 +12,8 @@ public class EpEditor {
     private static final Pattern OUT_TIME = Pattern.compile("^out_time_us=(\\d+)");
 
     // Scales the video at inPath to width x height (rounded down to even numbers, as H.264 needs)
-    // and re-encodes it at bitrate bits per second into outPath. Runs on its own thread; the
-    // listener hears progress, then success or failure, on the main thread.
+    // and re-encodes it at bitrate bits per second into outPath. Runs on its own thread, and the
+    // listener hears progress, then success or failure, on that thread.
     public static void videoCompress(String inPath, String outPath, int width, int height, int bitrate,
             OnEditorListener listener) {
         new Thread(() -> {

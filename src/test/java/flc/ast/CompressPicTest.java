@@ -98,7 +98,7 @@ public class CompressPicTest {
         assertEquals("分辨率:100*50", text(ac, R.id.tvCompressResolution));
         assertEquals("文件大小:" + j_2.b(2, src.length() / 2), text(ac, R.id.tvCompressSize));
 
-        ac.findViewById(R.id.llCompressPicSave).performClick();
+        TestUtil.tap(ac.findViewById(R.id.llCompressPicSave));
         Intent intent = nextStarted(ac);
         assertEquals("", PreviewActivity.previewPath);
         Bitmap result = PreviewActivity.previewBitmap;
@@ -109,7 +109,7 @@ public class CompressPicTest {
         assertEquals(View.GONE, preview.findViewById(R.id.rlPreviewVideo).getVisibility());
         assertSame(result, ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.ivPreviewImage)).getDrawable()).getBitmap());
 
-        preview.findViewById(R.id.ivPreviewSave).performClick();
+        TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
         RecyclerView list = page.getView().findViewById(R.id.rvCompressPic);
         TestUtil.idleUntil(() -> count(list) == 1);
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());

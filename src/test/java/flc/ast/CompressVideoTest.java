@@ -102,7 +102,7 @@ public class CompressVideoTest {
         assertEquals("分辨率:320*240", CompressPicTest.text(ac, R.id.tvCompressResolution));
         assertEquals("文件大小:" + j_2.b(2, src.length() / 20), CompressPicTest.text(ac, R.id.tvCompressSize));
 
-        ac.findViewById(R.id.llCompressVideoSave).performClick();
+        TestUtil.tap(ac.findViewById(R.id.llCompressVideoSave));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         Intent intent = CompressPicTest.nextStarted(ac);
@@ -123,7 +123,7 @@ public class CompressVideoTest {
         preview.findViewById(R.id.ivPreviewPlay).performClick();
         assertTrue(player.isPlaying());
         CompressPicTest.idle();
-        preview.findViewById(R.id.ivPreviewSave).performClick();
+        TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
         File saved = awaitSavedBeforeBroadcast(CompressPicTest.dir("AppVideoCompress"));
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), METADATA_KEY_DURATION, millis(facts.get("duration")));
         RecyclerView list = page.getView().findViewById(R.id.rvCompressVideo);
@@ -196,7 +196,7 @@ public class CompressVideoTest {
         CompressPicTest.moveBar(failing.findViewById(R.id.seekBarResolution), 40);
         assertEquals("50%", CompressPicTest.text(failing, R.id.tvResolutionPercent));
         assertEquals(resolution, CompressPicTest.text(failing, R.id.tvCompressResolution));
-        failing.findViewById(R.id.llCompressVideoSave).performClick();
+        TestUtil.tap(failing.findViewById(R.id.llCompressVideoSave));
         TestUtil.idleUntil(() -> "压缩失败，请换个视频再次尝试".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(failing).getNextStartedActivity());
