@@ -51,19 +51,20 @@ public final class TestUtil {
         }
     }
 
-    /** Taps the middle of a shown view through its window, as a finger would, so what lies over it takes the touch first. */
+    /** Touches the middle of a shown view through its window, as a finger would, fails if something over it takes the touch, then clicks it. */
     public static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
+            if (action == MotionEvent.ACTION_DOWN && !view.isPressed()) {
+                throw new AssertionError("the touch did not reach the view");
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     /** A host content provider that answers nothing until a test overrides what it needs. */
