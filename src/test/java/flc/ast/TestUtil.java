@@ -53,18 +53,22 @@ public final class TestUtil {
 
     /** Touches the middle of a shown view through its window, as a finger would, fails if something over it takes the touch, then clicks it. */
     public static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN);
+        boolean reached = view.isPressed();
+        touch(view, MotionEvent.ACTION_CANCEL);
+        if (!reached) {
+            throw new AssertionError("the touch did not reach the view");
+        }
+        view.performClick();
+    }
+
+    private static void touch(View view, int action) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            if (action == MotionEvent.ACTION_DOWN && !view.isPressed()) {
-                throw new AssertionError("the touch did not reach the view");
-            }
-        }
-        view.performClick();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** A host content provider that answers nothing until a test overrides what it needs. */
