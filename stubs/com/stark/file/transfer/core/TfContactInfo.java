@@ -2,21 +2,11 @@
 // received, a name and a phone number.
 package com.stark.file.transfer.core;
 
-public class TfContactInfo implements Transferable {
-    private final String name;
-    private final String phone;
+import stark.common.basic.bean.ContactInfo;
 
+public class TfContactInfo extends ContactInfo implements Transferable {
     public TfContactInfo(String name, String phone) {
-        this.name = name;
-        this.phone = phone;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPhone() {
-        return phone;
+        super(name, phone);
     }
 
     @Override
