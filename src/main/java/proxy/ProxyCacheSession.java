@@ -53,13 +53,14 @@ public final class ProxyCacheSession {
 
     public void handleConnection(ProxyRequest socket, Socket client) throws ProxyCacheException, IOException {
         // Creation happens under the lock so concurrent first clients share one ProxyCache rather
-        // than each building its own.
+        // than each building its own. Counting the client under the same lock keeps a finishing
+        // client's release from shutting down the cache this one is about to use.
         synchronized (this) {
             boolean first = proxyCache == null;
             proxyCache = first ? newProxyCache() : proxyCache;
+            clientsCount.incrementAndGet();
         }
         try {
-            clientsCount.incrementAndGet();
             proxyCache.processRequest(socket, client);
         } finally {
             // Runs even when processRequest throws, so every connection gives back its count.

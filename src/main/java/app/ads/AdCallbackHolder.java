@@ -113,7 +113,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     /**
      * Set only by getInstance, where it gets kind 0 with a MemoryCache target.
      */
-    public static AdCallbackHolder instance;
+    public static volatile AdCallbackHolder instance;
     // Selects which kind of target this instance serves.
     public final int kind;
     /**

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -178,7 +179,7 @@ public class CompressPicTest {
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.ivEmpty).getVisibility());
     }
 
-    /** Odd sizes are rounded up to even; a refused permission says why; the select screen's empty states. */
+    /** Odd sizes are rounded up to even; a file that is no picture opens and its save says it failed; a refused permission says why; the select screen's empty states. */
     @Test
     public void compressScreenRules() throws Exception {
         CompressPicActivity.compressPicPath = picture(new File(dir("Pictures"), "odd.png"), 201, 100).getPath();
@@ -186,6 +187,18 @@ public class CompressPicTest {
         assertEquals("分辨率:201*100", text(ac, R.id.tvCompressResolution));
         moveBar(ac.findViewById(R.id.seekBarResolution), 90);
         assertEquals("分辨率:202*100", text(ac, R.id.tvCompressResolution));
+
+        File broken = new File(dir("Pictures"), "broken.jpg");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        CompressPicActivity.compressPicPath = broken.getPath();
+        CompressPicActivity undecodable = Robolectric.buildActivity(CompressPicActivity.class).setup().get();
+        assertEquals("分辨率:", text(undecodable, R.id.tvOriginalResolution));
+        TestUtil.tap(undecodable.findViewById(R.id.llCompressPicSave));
+        PreviewActivity preview = start(PreviewActivity.class, nextStarted(undecodable));
+        TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
+        TestUtil.idleUntil(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(broadcast("jason.broadcast.picSuccess"));
 
         HomeActivity home = home();
         page(home, CompressPicFragment.class).getView().findViewById(R.id.ivCompressPic).performClick();
@@ -320,6 +333,10 @@ public class CompressPicTest {
         dialog.findViewById(action).performClick();
         assertFalse(dialog.isShowing());
         idle();
+    }
+
+    static boolean broadcast(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
     }
 
     static void idle() {

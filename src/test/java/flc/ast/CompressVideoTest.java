@@ -174,10 +174,11 @@ public class CompressVideoTest {
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.ivEmpty).getVisibility());
     }
 
-    /** Odd sizes are rounded up to even; unreadable metadata moves only the percentage, and a failed compression says so. */
+    /** Odd sizes are rounded up to even, shown and encoded; saving a vanished video says it failed; unreadable metadata moves only the percentage, and a failed compression says so. */
     @Test
     public void compressScreenRules() throws Exception {
         File odd = new File(CompressPicTest.dir("Movies"), "odd.mp4");
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x160:rate=25", "-t", "1", "-pix_fmt", "yuv420p", odd.getPath());
         ShadowMediaMetadataRetriever.addMetadata(odd.getPath(), METADATA_KEY_VIDEO_WIDTH, "201");
         ShadowMediaMetadataRetriever.addMetadata(odd.getPath(), METADATA_KEY_VIDEO_HEIGHT, "101");
         CompressVideoActivity.compressVideoPath = odd.getPath();
@@ -185,6 +186,18 @@ public class CompressVideoTest {
         TestUtil.idleUntil(() -> CompressPicTest.text(ac, R.id.tvCompressResolution).equals("分辨率:201*101"));
         CompressPicTest.moveBar(ac.findViewById(R.id.seekBarResolution), 90);
         assertEquals("分辨率:202*102", CompressPicTest.text(ac, R.id.tvCompressResolution));
+        shadowOf((VideoView) ac.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(player(201, 101, 1000));
+        TestUtil.tap(ac.findViewById(R.id.llCompressVideoSave));
+        CompressPicTest.nextStarted(ac);
+        Map<String, String> facts = probe(new File(PreviewActivity.previewPath));
+        assertEquals("202*102", facts.get("width") + "*" + facts.get("height"));
+
+        PreviewActivity.previewPath = new File(CompressPicTest.dir("Movies"), "gone.mp4").getPath();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
+        TestUtil.idleUntil(() -> "视频保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(CompressPicTest.broadcast("jason.broadcast.videoSuccess"));
 
         File bad = new File(CompressPicTest.dir("Movies"), "bad.mp4");
         Files.write(bad.toPath(), "not a video".getBytes());

@@ -57,9 +57,10 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
         mSelectBitmap = e0_2.g(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
         mDataBinding.i.setText("文件大小:" + l_2.m(compressPicPath));
-        mDataBinding.h.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        // A file that does not decode as a picture has no resolution to show.
+        mDataBinding.h.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
         mDataBinding.g.setText("文件大小:" + l_2.m(compressPicPath));
-        mDataBinding.f.setText("分辨率:" + mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight());
+        mDataBinding.f.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
 
         mDataBinding.b.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);

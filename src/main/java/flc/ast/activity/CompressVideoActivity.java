@@ -96,15 +96,18 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
             }
         }else if (id == R.id.llCompressVideoSave) {
             showDialog("正在压缩0%");
-            // Both dimensions are truncated toward zero; the width stays a float until the call.
-            float videoWidthCompressed = videoWidth * mResolutionScale;
+            // Odd sizes are rounded up to even ones, as the resolution label shows them; the encoder
+            // takes even sizes only.
+            int videoWidthCompressed = (int)(videoWidth * mResolutionScale);
+            videoWidthCompressed = videoWidthCompressed % 2 != 0 ? videoWidthCompressed + 1 : videoWidthCompressed;
             int videoHeightCompressed = (int)(videoHeight * mResolutionScale);
+            videoHeightCompressed = videoHeightCompressed % 2 != 0 ? videoHeightCompressed + 1 : videoHeightCompressed;
             VideoEditor videoEditor = EditorTools.videoEditor;
             CompressProgressCallback callback = new CompressProgressCallback(this);
             String outPath = WorkPathUtil.generateVideoFilePath(compressVideoPath);
             // mVideoBitrate changes only through setVideoBitrate or the rate bar, which scales
             // mOriVideoBitrate.
-            EpEditor.videoCompress(compressVideoPath, outPath, (int) videoWidthCompressed, videoHeightCompressed, mVideoBitrate,
+            EpEditor.videoCompress(compressVideoPath, outPath, videoWidthCompressed, videoHeightCompressed, mVideoBitrate,
                     new DeviceConfig(17, videoEditor, callback, outPath));
         }
     }

@@ -33,6 +33,12 @@ public final class SavePicCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         PreviewActivity previewActivity = this.activity;
+        // obj tells whether the file was written; a failed write says so and announces no path.
+        if (!(Boolean) obj) {
+            Z_2.a("图片保存失败");
+            previewActivity.dismissDialog();
+            return;
+        }
         Z_2.a("图片保存成功");
         Intent intent = new Intent("jason.broadcast.picSuccess");
         intent.putExtra("picSuccess", "1");

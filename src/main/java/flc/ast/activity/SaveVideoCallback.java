@@ -27,6 +27,12 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         PreviewActivity previewActivity = this.activity;
+        // obj tells whether the copy was made; a failed copy says so and announces no path.
+        if (!(Boolean) obj) {
+            Z_2.a("视频保存失败");
+            previewActivity.dismissDialog();
+            return;
+        }
         Z_2.a("视频保存成功");
         // Receivers match this action; the extra carries the saved file path.
         Intent intent = new Intent("jason.broadcast.videoSuccess");
