@@ -2,7 +2,7 @@ package config;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import VideoHandle.OnEditorListener;
 
@@ -43,7 +43,7 @@ public final class DeviceConfig implements RenameDialog.IListener, OnEditorListe
     public void onConfirm(String name) {
         name = name.trim();
         if (TextUtils.isEmpty(name)) {
-            Z_2.a("请输入名称");
+            ToastUtils.showShort("请输入名称");
             return;
         }
         CompressBean compressBean = (CompressBean) payload;
@@ -52,11 +52,11 @@ public final class DeviceConfig implements RenameDialog.IListener, OnEditorListe
         int dot = fileName.lastIndexOf('.');
         File renamed = new File(file.getParentFile(), dot > 0 ? name + fileName.substring(dot) : name);
         if (renamed.exists()) {
-            Z_2.a("该名称已存在");
+            ToastUtils.showShort("该名称已存在");
             return;
         }
         if (!file.renameTo(renamed)) {
-            Z_2.a("重命名失败");
+            ToastUtils.showShort("重命名失败");
             return;
         }
         compressBean.setCompressPath(renamed.getPath());
@@ -65,7 +65,7 @@ public final class DeviceConfig implements RenameDialog.IListener, OnEditorListe
                 : CompressVideoFragment.getCompressAdapter((CompressVideoFragment) host);
         adapter.notifyDataSetChanged();
         ((RenameDialog) extra).dismiss();
-        Z_2.a("重命名成功");
+        ToastUtils.showShort("重命名成功");
     }
 
     // Role 17: the editor's progress (0 to 1) goes on in percent.

@@ -23,7 +23,7 @@ import collect.LineList;
 import collect.UnmodifiableIterator;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import dialog.MoreDialogListener;
 
@@ -110,7 +110,7 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
                 CompressBean compressBeana = (CompressBean) payload;
                 FileUtils.delete(compressBeana.getCompressPath());
                 CompressPicFragment.getCompressAdapter((CompressPicFragment) holder).removeAt(position);
-                Z_2.a("删除成功");
+                ToastUtils.showShort("删除成功");
                 if (CompressPicFragment.getCompressAdapter((CompressPicFragment) holder).getData().size() == 0) {
                     ((FragmentCompressPicBinding) ((CompressPicFragment) holder).mDataBinding).thumbImage.setVisibility(View.VISIBLE);
                     ((FragmentCompressPicBinding) ((CompressPicFragment) holder).mDataBinding).pictureList.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
                 CompressBean compressBean = (CompressBean) payload;
                 FileUtils.delete(compressBean.getCompressPath());
                 CompressVideoFragment.getCompressAdapter((CompressVideoFragment) holder).removeAt(position);
-                Z_2.a("删除成功");
+                ToastUtils.showShort("删除成功");
                 if (CompressVideoFragment.getCompressAdapter((CompressVideoFragment) holder).getData().size() == 0) {
                     ((FragmentCompressVideoBinding) ((CompressVideoFragment) holder).mDataBinding).thumbImage.setVisibility(View.VISIBLE);
                     ((FragmentCompressVideoBinding) ((CompressVideoFragment) holder).mDataBinding).videoList.setVisibility(View.GONE);

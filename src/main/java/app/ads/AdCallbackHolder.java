@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import app.AppContext;
 
 import com.baidu.mobads.sdk.internal.A_2;
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -109,7 +109,7 @@ import video.DisplayHelper;
  * InterstitialAd and 11 InterstitialLoader. A method without a switch uses one fixed target type
  * whatever the kind is.
  */
-public final class AdCallbackHolder implements NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, DisplayHelper, LoaderCallback, OnItemClickListener, TitleBarListener, OnConfirmListener, y_2, INewReqRetCallback {
+public final class AdCallbackHolder implements NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, DisplayHelper, LoaderCallback, OnItemClickListener, TitleBarListener, OnConfirmListener, PermissionUtils.SingleCallback, INewReqRetCallback {
     /**
      * Set only by getInstance, where it gets kind 0 with a MemoryCache target.
      */
@@ -277,7 +277,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         if (z) {
             baseSendShowQrFragment.initAfterGetPermission();
         } else {
-            Z_2.b(2131886838);
+            ToastUtils.showShort(2131886838);
             baseSendShowQrFragment.getActivity().finish();
         }
     }
@@ -702,7 +702,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         // stays and str is passed on; otherwise the activity goes back.
         baseBindPhoneFragment.dismissDialog();
         if (user == null) {
-            Z_2.a(str);
+            ToastUtils.showShort(str);
         } else {
             baseBindPhoneFragment.getActivity().onBackPressed();
         }

@@ -13,8 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.file.transfer.base.BaseSendShowQrFragment1;
 
 import flc.ast.bean.CompressBean;
@@ -179,10 +179,10 @@ public final class StateReceiver extends BroadcastReceiver {
                 if (!"1".equals(string)) {
                     return;
                 }
-                File picFile = l_2.g(intent.getExtras().getString("picSavePath"));
+                File picFile = FileUtils.getFileByPath(intent.getExtras().getString("picSavePath"));
                 File savedPic;
                 // When the file lookup gives null, the date is formatted from -1.
-                CompressBean compressBean = new CompressBean(picFile.getPath(), l_2.k(picFile.getPath()), U_2.a((savedPic = l_2.g(picFile.getPath())) == null ? -1L : savedPic.lastModified(), "yyyy.MM.dd HH:mm"), l_2.m(picFile.getPath()), "");
+                CompressBean compressBean = new CompressBean(picFile.getPath(), FileUtils.getFileName(picFile.getPath()), TimeUtils.millis2String((savedPic = FileUtils.getFileByPath(picFile.getPath())) == null ? -1L : savedPic.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(picFile.getPath()), "");
                 CompressPicFragment compressPicFragment = (CompressPicFragment) this.target;
                 CompressPicFragment.getCompressAdapter(compressPicFragment).addData(compressBean);
                 // Exactly one item means this was the first added, so the thumbnail placeholder is
@@ -197,10 +197,10 @@ public final class StateReceiver extends BroadcastReceiver {
                 if (!"1".equals(string2)) {
                     return;
                 }
-                File videoFile = l_2.g(intent.getExtras().getString("videoSavePath"));
+                File videoFile = FileUtils.getFileByPath(intent.getExtras().getString("videoSavePath"));
                 File savedVideo;
                 // Same as the picture case, plus the media duration formatted as mm:ss.
-                CompressBean compressBean2 = new CompressBean(videoFile.getPath(), l_2.k(videoFile.getPath()), U_2.a((savedVideo = l_2.g(videoFile.getPath())) == null ? -1L : savedVideo.lastModified(), "yyyy.MM.dd HH:mm"), l_2.m(videoFile.getPath()), U_2.a(MediaUtil.getDuration(videoFile.getPath()), "mm:ss"));
+                CompressBean compressBean2 = new CompressBean(videoFile.getPath(), FileUtils.getFileName(videoFile.getPath()), TimeUtils.millis2String((savedVideo = FileUtils.getFileByPath(videoFile.getPath())) == null ? -1L : savedVideo.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(videoFile.getPath()), TimeUtils.millis2String(MediaUtil.getDuration(videoFile.getPath()), "mm:ss"));
                 CompressVideoFragment compressVideoFragment = (CompressVideoFragment) this.target;
                 CompressVideoFragment.getCompressAdapter(compressVideoFragment).addData(compressBean2);
                 // The first added item swaps the placeholder for the list.

@@ -1,6 +1,6 @@
 package app.provider;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,7 +40,7 @@ public final class AdapterItemProvider extends BaseItemProvider {
                 // In a single-column grid the duration is hidden, though its text is still set
                 // below.
                 baseViewHolder.setGone(R.id.tv_item_video_duration, ((SelectResourceAdapter) this.adapter).spanCount == 1);
-                baseViewHolder.setText(R.id.tv_item_video_duration, U_2.a(selectMediaEntity.getDuration(), "mm:ss"));
+                baseViewHolder.setText(R.id.tv_item_video_duration, TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
                 return;
             case 1:
                 baseViewHolder.setText(R.id.item_tv_about, ((AboutItem) obj).getTitle());

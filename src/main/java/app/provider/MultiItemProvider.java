@@ -3,7 +3,7 @@ package app.provider;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -67,7 +67,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                 ListItemBean listItemBean3 = (ListItemBean) obj;
                 Glide.with(getContext()).load(listItemBean3.path).into((RoundImageView) baseViewHolder.getView(R.id.riv_item_video_photo));
                 baseViewHolder.setText(R.id.tv_item_video_name, listItemBean3.name);
-                baseViewHolder.setText(R.id.tv_item_video_size, j_2.b(1, listItemBean3.size));
+                baseViewHolder.setText(R.id.tv_item_video_size, ConvertUtils.byte2FitMemorySize(listItemBean3.size, 1));
                 baseViewHolder.setText(R.id.tv_item_video_data, listItemBean3.date);
                 baseViewHolder.getView(R.id.cb_item_video_select).setSelected(listItemBean3.selected);
                 return;

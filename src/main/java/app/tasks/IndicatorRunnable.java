@@ -28,13 +28,13 @@ import checks.NullChecks;
 
 import com.alipay.sdk.app.H5PayActivity;
 import com.blankj.utilcode.util.C_2;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.X_2;
 import com.blankj.utilcode.util.Y_2;
 import com.blankj.utilcode.util.Z_2;
 import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.r_2;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
@@ -236,12 +236,12 @@ public final class IndicatorRunnable implements Runnable {
                 ((H5PayActivity) this.target).finish();
                 return;
             case 8:
-                S_2.a(new b_2(1));
+                ThreadUtils.runOnUiThread(new b_2(1));
                 Z_2 defaults = Z_2.e;
                 // A Y_2 is used only when notifications are enabled and overlay drawing is not
                 // allowed. Every other case gets an X_2, whose argument depends on the SDK level
                 // and the overlay permission.
-                V_2 toast = (!NotificationManagerCompat.from(j_2.i()).areNotificationsEnabled() || Settings.canDrawOverlays(j_2.i())) ? Build.VERSION.SDK_INT >= 25 ? Settings.canDrawOverlays(j_2.i()) ? Build.VERSION.SDK_INT >= 26 ? new X_2(2038) : new X_2(2002) : new X_2(defaults, 0) : new X_2(2005) : new Y_2(defaults);
+                V_2 toast = (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(Utils.getApp())) ? Build.VERSION.SDK_INT >= 25 ? Settings.canDrawOverlays(Utils.getApp()) ? Build.VERSION.SDK_INT >= 26 ? new X_2(2038) : new X_2(2002) : new X_2(defaults, 0) : new X_2(2005) : new Y_2(defaults);
                 // Held through a WeakReference, so this holder alone does not keep the toast from
                 // being collected.
                 Z_2.f = new WeakReference<>(toast);
@@ -251,7 +251,7 @@ public final class IndicatorRunnable implements Runnable {
                 // A custom view is built only when a style drawable is set for at least one of the
                 // four sides.
                 if ("dark".equals(null) || "light".equals(null) || style.d[0] != null || style.d[1] != null || style.d[2] != null || style.d[3] != null) {
-                    View toastView = ((LayoutInflater) j_2.i().getSystemService("layout_inflater")).inflate(2131560555, null);
+                    View toastView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131560555, null);
                     TextView textView = (TextView) toastView.findViewById(16908299);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) toastView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -292,7 +292,7 @@ public final class IndicatorRunnable implements Runnable {
                     View currentView = toast.a.getView();
                     toast.c = currentView;
                     if (currentView == null || currentView.findViewById(16908299) == null) {
-                        View defaultView = ((LayoutInflater) j_2.i().getSystemService("layout_inflater")).inflate(2131560555, null);
+                        View defaultView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131560555, null);
                         toast.c = defaultView;
                         toast.a.setView(defaultView);
                     }

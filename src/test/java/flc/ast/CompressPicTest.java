@@ -28,9 +28,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,6 +63,11 @@ import flc.ast.fragment.CompressVideoFragment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressPicTest {
+    @Before
+    public void setUp() {
+        TestUtil.startProcess();
+    }
+
     static Uri mediaUri;
     static Object[] mediaRow;
 
@@ -90,14 +95,14 @@ public class CompressPicTest {
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.ivEmpty).getVisibility());
         CompressPicActivity ac = start(CompressPicActivity.class, pick(home, page.getView().findViewById(R.id.ivCompressPic), src, false));
         assertEquals(src.getPath(), CompressPicActivity.compressPicPath);
-        assertEquals("文件大小:" + j_2.b(2, src.length()), text(ac, R.id.tvOriginalSize));
+        assertEquals("文件大小:" + ConvertUtils.byte2FitMemorySize(src.length(), 3), text(ac, R.id.tvOriginalSize));
         assertEquals("分辨率:200*100", text(ac, R.id.tvOriginalResolution));
         assertEquals("分辨率:200*100", text(ac, R.id.tvCompressResolution));
 
         moveBar(ac.findViewById(R.id.seekBarResolution), 40);
         assertEquals("50%", text(ac, R.id.tvResolutionPercent));
         assertEquals("分辨率:100*50", text(ac, R.id.tvCompressResolution));
-        assertEquals("文件大小:" + j_2.b(2, src.length() / 2), text(ac, R.id.tvCompressSize));
+        assertEquals("文件大小:" + ConvertUtils.byte2FitMemorySize(src.length() / 2, 2), text(ac, R.id.tvCompressSize));
 
         TestUtil.tap(ac.findViewById(R.id.llCompressPicSave));
         Intent intent = nextStarted(ac);
@@ -113,7 +118,7 @@ public class CompressPicTest {
         TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
         RecyclerView list = page.getView().findViewById(R.id.rvCompressPic);
         TestUtil.idleUntil(() -> count(list) == 1);
-        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片保存成功", TestUtil.toastText());
         File[] saved = dir("AppPicCompress").listFiles();
         assertEquals(1, saved.length);
         assertEquals(saved[0].getPath(), bean(page, 0).getCompressPath());
@@ -146,7 +151,7 @@ public class CompressPicTest {
         TestUtil.idleUntil(() -> image.getDrawable() != null);
 
         more(list, ia, R.id.tvMoreShare);
-        TestUtil.idleUntil(() -> "图片已保存到相册中".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.idleUntil(() -> "图片已保存到相册中".equals(TestUtil.toastText()));
         ShadowContentResolver.InsertStatement insert = shadowOf(home.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("a.png", insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -169,7 +174,7 @@ public class CompressPicTest {
         assertEquals(2, count(list));
 
         more(list, ia, R.id.tvMoreChange);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", TestUtil.toastText());
         assertFalse(c.exists());
         assertEquals(1, count(list));
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -196,7 +201,7 @@ public class CompressPicTest {
         TestUtil.tap(undecodable.findViewById(R.id.llCompressPicSave));
         PreviewActivity preview = start(PreviewActivity.class, nextStarted(undecodable));
         TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
-        TestUtil.idleUntil(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.idleUntil(() -> "图片保存失败".equals(TestUtil.toastText()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(broadcast("jason.broadcast.picSuccess"));
 
@@ -205,7 +210,7 @@ public class CompressPicTest {
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         shadowOf(home).clearNextStartedActivities();
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
-        assertEquals("压缩图片功能，需申请文件存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("压缩图片功能，需申请文件存储权限", TestUtil.toastText());
         assertNull(shadowOf(home).getNextStartedActivity());
 
         SelectResourcesActivity.selectResourceType = 1;
@@ -239,7 +244,7 @@ public class CompressPicTest {
             }
             name.setText(attempt[0]);
             rename.findViewById(R.id.tvRenameConfirm).performClick();
-            assertEquals(attempt[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(attempt[1], TestUtil.toastText());
             assertTrue(rename.isShowing());
             assertTrue(b.exists());
             assertEquals(a.getPath(), bean(page, ia).getCompressPath());

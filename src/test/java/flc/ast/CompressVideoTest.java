@@ -23,7 +23,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.After;
@@ -36,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -59,6 +58,7 @@ public class CompressVideoTest {
 
     @Before
     public void setUp() {
+        TestUtil.startProcess();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     }
@@ -78,7 +78,7 @@ public class CompressVideoTest {
                 CompressPicTest.pick(home, page.getView().findViewById(R.id.ivCompressVideo), src, true));
         assertEquals(src.getPath(), CompressVideoActivity.compressVideoPath);
         TestUtil.idleUntil(() -> CompressPicTest.text(ac, R.id.tvOriginalResolution).equals("分辨率:640*480"));
-        assertEquals("文件大小:" + j_2.b(2, src.length()), CompressPicTest.text(ac, R.id.tvOriginalSize));
+        assertEquals("文件大小:" + ConvertUtils.byte2FitMemorySize(src.length(), 2), CompressPicTest.text(ac, R.id.tvOriginalSize));
         VideoView video = ac.findViewById(R.id.videoView);
         assertEquals(src.getPath(), shadowOf(video).getVideoPath());
         shadowOf(video).getOnPreparedListener().onPrepared(player(640, 480, 2000));
@@ -100,7 +100,7 @@ public class CompressVideoTest {
         CompressPicTest.moveBar(ac.findViewById(R.id.seekBarResolution), 40);
         assertEquals("50%", CompressPicTest.text(ac, R.id.tvResolutionPercent));
         assertEquals("分辨率:320*240", CompressPicTest.text(ac, R.id.tvCompressResolution));
-        assertEquals("文件大小:" + j_2.b(2, src.length() / 20), CompressPicTest.text(ac, R.id.tvCompressSize));
+        assertEquals("文件大小:" + ConvertUtils.byte2FitMemorySize(src.length() / 20, 2), CompressPicTest.text(ac, R.id.tvCompressSize));
 
         TestUtil.tap(ac.findViewById(R.id.llCompressVideoSave));
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -128,7 +128,7 @@ public class CompressVideoTest {
         ShadowMediaMetadataRetriever.addMetadata(saved.getPath(), METADATA_KEY_DURATION, millis(facts.get("duration")));
         RecyclerView list = page.getView().findViewById(R.id.rvCompressVideo);
         TestUtil.idleUntil(() -> CompressPicTest.count(list) == 1);
-        assertEquals("视频保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("视频保存成功", TestUtil.toastText());
         assertEquals(out.length(), saved.length());
         assertEquals(saved.getPath(), CompressPicTest.bean(page, 0).getCompressPath());
         assertEquals("00:02", CompressPicTest.bean(page, 0).getCompressPlayTime());
@@ -154,7 +154,7 @@ public class CompressVideoTest {
         assertEquals("a.mp4", ((StandardGSYVideoPlayer) play.findViewById(R.id.videoPlayer)).getTitleTextView().getText().toString());
 
         CompressPicTest.more(list, 0, R.id.tvMoreShare);
-        TestUtil.idleUntil(() -> "视频已保存到相册中".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.idleUntil(() -> "视频已保存到相册中".equals(TestUtil.toastText()));
         ShadowContentResolver.InsertStatement insert = shadowOf(home.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("a.mp4", insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
@@ -195,7 +195,7 @@ public class CompressVideoTest {
         PreviewActivity.previewPath = new File(CompressPicTest.dir("Movies"), "gone.mp4").getPath();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         TestUtil.tap(preview.findViewById(R.id.ivPreviewSave));
-        TestUtil.idleUntil(() -> "视频保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.idleUntil(() -> "视频保存失败".equals(TestUtil.toastText()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(CompressPicTest.broadcast("jason.broadcast.videoSuccess"));
 
@@ -204,13 +204,13 @@ public class CompressVideoTest {
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(bad.getPath()), new IllegalArgumentException());
         CompressVideoActivity.compressVideoPath = bad.getPath();
         CompressVideoActivity failing = Robolectric.buildActivity(CompressVideoActivity.class).setup().get();
-        TestUtil.idleUntil(() -> CompressPicTest.text(failing, R.id.tvOriginalSize).equals("文件大小:" + j_2.b(2, bad.length())));
+        TestUtil.idleUntil(() -> CompressPicTest.text(failing, R.id.tvOriginalSize).equals("文件大小:" + ConvertUtils.byte2FitMemorySize(bad.length(), 2)));
         String resolution = CompressPicTest.text(failing, R.id.tvCompressResolution);
         CompressPicTest.moveBar(failing.findViewById(R.id.seekBarResolution), 40);
         assertEquals("50%", CompressPicTest.text(failing, R.id.tvResolutionPercent));
         assertEquals(resolution, CompressPicTest.text(failing, R.id.tvCompressResolution));
         TestUtil.tap(failing.findViewById(R.id.llCompressVideoSave));
-        TestUtil.idleUntil(() -> "压缩失败，请换个视频再次尝试".equals(ShadowToast.getTextOfLatestToast()));
+        TestUtil.idleUntil(() -> "压缩失败，请换个视频再次尝试".equals(TestUtil.toastText()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(failing).getNextStartedActivity());
     }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import stark.common.basic.view.CircularProgressView;
 @Config(qualifiers = "w480dp-h640dp-xhdpi")
 public class InfoTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestUtil.startProcess();
+    }
 
     // Phone info page: gauges with free RAM/storage percentages and colours; its buttons open the three screens.
     @Test

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,6 +76,7 @@ public class PickTest {
 
     @Before
     public void setUp() {
+        TestUtil.startProcess();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         MailListActivity.hasPermission = PicActivity.hasPermission = VideoActivity.hasPermission = false;
@@ -157,7 +157,7 @@ public class PickTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home.get()).getNextStartedActivity().getAction());
         assertNull(shadowOf(home.get()).getNextStartedActivity());
-        assertEquals("选择联系人，需申请通讯录权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("选择联系人，需申请通讯录权限", TestUtil.toastText());
         for (int k = CONTACTS; k <= VIDEOS; k++) {
             Activity picker = Robolectric.buildActivity(PICKER[k].asSubclass(Activity.class)).setup().get();
             assertPlaceholder(picker, k, R.drawable.bianzu15);

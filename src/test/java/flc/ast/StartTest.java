@@ -32,6 +32,7 @@ import flc.ast.fragment.PhoneInfoFragment;
 public class StartTest {
     @Test
     public void launcherShowsHomeAndSwitchesPages() throws Exception {
+        TestUtil.startProcess();
         TestUtil.setDeviceMemory();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();

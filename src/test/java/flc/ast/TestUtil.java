@@ -6,6 +6,8 @@ import android.app.ActivityManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -13,16 +15,38 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the tests: the host's device facts and waiting for background work. */
 public final class TestUtil {
     private TestUtil() {
+    }
+
+    /** Starts the app's declared provider as Android does when the process starts: it hands utilcode the application. */
+    public static void startProcess() {
+        Context context = RuntimeEnvironment.getApplication();
+        ProviderInfo info = context.getPackageManager().resolveContentProvider("flc.ast.utilcode.fileprovider", PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(info);
+    }
+
+    /** The text of the toast shown last, whether plain or in utilcode's own view. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Gives the host 4 GiB of RAM (1 GiB free) and a storage of 1000 blocks (250 free). */

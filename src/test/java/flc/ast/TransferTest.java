@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +58,11 @@ import flc.ast.fragment.HomeFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestUtil.startProcess();
+    }
 
     // Send two pictures, a video and a contact picked on the home page; the receiver gets them all.
     @Test
@@ -139,7 +144,7 @@ public class TransferTest {
         next(home, GetQrActivity.class);
         send.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals("免费次数已用完，开通会员后才能继续使用", ShadowToast.getTextOfLatestToast());
+        assertEquals("免费次数已用完，开通会员后才能继续使用", TestUtil.toastText());
     }
 
     // An image with no QR code opens no receive screen; the scan screen stays and its back button closes it.

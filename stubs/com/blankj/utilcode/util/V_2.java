@@ -13,7 +13,7 @@ public abstract class V_2 {
 
     protected V_2(Z_2 style) {
         b = style;
-        a = Toast.makeText(j_2.i(), "", Toast.LENGTH_SHORT);
+        a = Toast.makeText(Utils.getApp(), "", Toast.LENGTH_SHORT);
     }
 
     public void a() {

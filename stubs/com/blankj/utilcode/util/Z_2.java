@@ -1,5 +1,6 @@
-// Stand-in for utilcode's ToastUtils under its shrunken name: shows a message as an
-// android.widget.Toast on the main thread, replacing the one shown before.
+// Stand-in for the style and last-toast fields of utilcode's ToastUtils under its shrunken name,
+// which the toast code in app.tasks.IndicatorRunnable reads; the app shows its messages through
+// the real ToastUtils.
 package com.blankj.utilcode.util;
 
 import android.graphics.drawable.Drawable;
@@ -18,19 +19,4 @@ public final class Z_2 {
     public int c;
     // Icons on the left, top, right and bottom of the text.
     public final Drawable[] d = new Drawable[4];
-
-    public static void a(CharSequence text) {
-        S_2.a(() -> {
-            new b_2(1).run();
-            V_2 toast = new Y_2(e);
-            f = new WeakReference<>(toast);
-            toast.a.setText(text);
-            toast.c();
-            toast.d();
-        });
-    }
-
-    public static void b(int resId) {
-        a(j_2.i().getText(resId));
-    }
 }

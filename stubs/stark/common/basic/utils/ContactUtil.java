@@ -5,7 +5,7 @@ package stark.common.basic.utils;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public class ContactUtil {
     public static List<ContactInfo> getAllContact() {
         List<ContactInfo> list = new ArrayList<>();
         String[] projection = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
-        try (Cursor cursor = j_2.i().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+        try (Cursor cursor = Utils.getApp().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 projection, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC")) {
             if (cursor == null) return list;
             while (cursor.moveToNext()) {

@@ -1,8 +1,8 @@
 // Stand-in for the maker's file helper (stark.common.basic.utils.FileUtil): a new file path in a
-// folder of the app's files path (the one the app lists its results from, t_2.b()).
+// folder of the app's files path (the one the app lists its results from, PathUtils.getInternalAppFilesPath()).
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ public class FileUtil {
     // e.g. generateFilePath("/AppPicCompress", ".png") gives <files>/AppPicCompress/<time>.png;
     // the folder is made if missing.
     public static String generateFilePath(String folder, String extension) {
-        File dir = new File(t_2.b() + folder);
+        File dir = new File(PathUtils.getInternalAppFilesPath() + folder);
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + extension);
         for (int i = 1; file.exists(); i++) {

@@ -5,8 +5,9 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -55,11 +56,11 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
     public void initView() {
         getStartEvent1(mDataBinding.a);
         Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
-        mSelectBitmap = e0_2.g(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
-        mDataBinding.i.setText("文件大小:" + l_2.m(compressPicPath));
+        mSelectBitmap = StringUtils.isSpace(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
+        mDataBinding.i.setText("文件大小:" + FileUtils.getSize(compressPicPath));
         // A file that does not decode as a picture has no resolution to show.
         mDataBinding.h.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
-        mDataBinding.g.setText("文件大小:" + l_2.m(compressPicPath));
+        mDataBinding.g.setText("文件大小:" + FileUtils.getSize(compressPicPath));
         mDataBinding.f.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
 
         mDataBinding.b.setOnClickListener(this);
@@ -113,9 +114,9 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
 
     private void updateCompressFileSize() {
         // The estimate scales linearly with the resolution factor, not its square: at 0.5 it shows
-        // half the value from l_2.l.
-        long size = (long)(l_2.l(compressPicPath) * mResolutionScale);
-        String readableFileSize = com.blankj.utilcode.util.j_2.b(2, size);
+        // half the value from FileUtils.getLength.
+        long size = (long)(FileUtils.getLength(compressPicPath) * mResolutionScale);
+        String readableFileSize = ConvertUtils.byte2FitMemorySize(size, 2);
         mDataBinding.g.setText("文件大小:" + readableFileSize);
     }
 

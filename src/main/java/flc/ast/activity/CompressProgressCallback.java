@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import compressor.CompressListener;
 
@@ -17,7 +17,7 @@ public final class CompressProgressCallback implements CompressListener {
     @Override // compressor.CompressListener
     public final void onFailure() {
         CompressVideoActivity compressVideoActivity = this.activity;
-        Z_2.a("压缩失败，请换个视频再次尝试");
+        ToastUtils.showShort("压缩失败，请换个视频再次尝试");
         compressVideoActivity.dismissDialog();
     }
 

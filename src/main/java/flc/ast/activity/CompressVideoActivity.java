@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import config.DeviceConfig;
 
 import editor.VideoEditor;
@@ -191,7 +193,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
     private void updateCompressFileSize() {
         // For example, 100 MB at resolution 0.5 and bitrate 0.5 shows 25 MB.
         long size = (long)(mVideoSize * mResolutionScale * mBitrateScale);
-        String readableFileSize = com.blankj.utilcode.util.j_2.b(2, size);
+        String readableFileSize = ConvertUtils.byte2FitMemorySize(size, 2);
         mDataBinding.k.setText("文件大小:" + readableFileSize);
     }
 

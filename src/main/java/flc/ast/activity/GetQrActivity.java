@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -24,6 +24,6 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
 
     @Override
     public void initView() {
-        m_2.a(getSupportFragmentManager(), new GetQrFragment(), R.id.fragment);
+        FragmentUtils.add(getSupportFragmentManager(), new GetQrFragment(), R.id.fragment);
     }
 }

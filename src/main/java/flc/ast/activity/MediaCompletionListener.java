@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCompressVideoBinding;
@@ -28,7 +28,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + U_2.a(mediaPlayer.getDuration(), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
                 ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).d.setImageResource(2131230979);
                 // Rewinds to 1 ms so the next play starts from the beginning.
                 mediaPlayer.seekTo(1);
@@ -37,7 +37,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 return;
             default:
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + U_2.a(mediaPlayer.getDuration(), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(2131230979);
                 mediaPlayer.seekTo(1);
                 PreviewActivity.handlePlayCompletion(previewActivity);

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCompressVideoBinding;
@@ -34,7 +34,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 CompressVideoActivity.setVideoWidth(compressVideoActivity, videoWidth);
                 CompressVideoActivity.setVideoHeight(compressVideoActivity, mediaPlayer.getVideoHeight());
                 CompressVideoActivity.setDuration(compressVideoActivity, mediaPlayer.getDuration());
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + U_2.a(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
                 ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).g.setMax(CompressVideoActivity.getDuration(compressVideoActivity));
                 return;
             default:
@@ -42,7 +42,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 int duration = mediaPlayer.getDuration();
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
                 PreviewActivity.setDuration(previewActivity, duration);
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + U_2.a(PreviewActivity.getDuration(previewActivity), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(PreviewActivity.getDuration(previewActivity), "mm:ss"));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).seekBar.setMax(PreviewActivity.getDuration(previewActivity));
                 return;
         }

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.r_2;
 
 import flc.ast.BaseAc;
@@ -34,14 +34,14 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
     @Override
     public void initData() {
         int utilState = r_2.a;
-        TelephonyManager telephonyManager = (TelephonyManager) j_2.i().getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
         // A missing TelephonyManager counts the same as an empty operator name, so both show the
         // no-SIM text.
         if (TextUtils.isEmpty(telephonyManager == null ? "" : telephonyManager.getNetworkOperatorName())){
             mDataBinding.tvOperator.setText("暂无插入sim卡");
         }else{
             // The manager is fetched again here, so the null check is repeated.
-            TelephonyManager operatorManager = (TelephonyManager) j_2.i().getSystemService("phone");
+            TelephonyManager operatorManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
             mDataBinding.tvOperator.setText(operatorManager == null ? "" : operatorManager.getNetworkOperatorName());
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService("connectivity");
@@ -129,7 +129,7 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
         mDataBinding.tvNetworkType.setText(networkType);
         mDataBinding.tvAddress.setText(NetAddressUtil.getAddress());
         mDataBinding.tvTypedAddress.setText(NetAddressUtil.getTypedAddress(0));
-        WifiManager wifiManager = (WifiManager) j_2.i().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
         // formatIpAddress reads the int low byte first. For example, a netmask of 0x00FFFFFF
         // prints as 255.255.255.0. A missing WifiManager shows an empty string.
         mDataBinding.tvMask.setText(wifiManager != null ? Formatter.formatIpAddress(wifiManager.getDhcpInfo().netmask) : "");

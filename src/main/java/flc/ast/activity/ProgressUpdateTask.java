@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCompressVideoBinding;
@@ -27,7 +27,7 @@ public final class ProgressUpdateTask implements Runnable {
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText(U_2.a(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition(), "mm:ss") + "/" + U_2.a(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
                 ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).g.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition());
                 // Reposts itself every 1000 ms, so the loop runs until the task is removed from
                 // this handler.
@@ -35,7 +35,7 @@ public final class ProgressUpdateTask implements Runnable {
                 return;
             default:
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(U_2.a(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + U_2.a(PreviewActivity.getDuration(previewActivity), "mm:ss"));
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.getDuration(previewActivity), "mm:ss"));
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).seekBar.setProgress(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition());
                 PreviewActivity.getHandler(previewActivity).postDelayed(this, 1000L);
                 return;

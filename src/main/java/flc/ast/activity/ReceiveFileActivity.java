@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.stark.file.transfer.base.BaseReceiveFragment;
 
 import flc.ast.BaseAc;
@@ -51,6 +51,6 @@ public class ReceiveFileActivity extends BaseAc<ActivityGetQrBinding> {
 
     @Override
     public void initView() {
-        m_2.a(getSupportFragmentManager(), getFragment(), R.id.fragment);
+        FragmentUtils.add(getSupportFragmentManager(), getFragment(), R.id.fragment);
     }
 }

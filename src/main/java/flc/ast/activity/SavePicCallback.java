@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.l_2;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,11 +35,11 @@ public final class SavePicCallback implements RxUtil.Callback {
         PreviewActivity previewActivity = this.activity;
         // obj tells whether the file was written; a failed write says so and announces no path.
         if (!(Boolean) obj) {
-            Z_2.a("图片保存失败");
+            ToastUtils.showShort("图片保存失败");
             previewActivity.dismissDialog();
             return;
         }
-        Z_2.a("图片保存成功");
+        ToastUtils.showShort("图片保存成功");
         Intent intent = new Intent("jason.broadcast.picSuccess");
         intent.putExtra("picSuccess", "1");
         intent.putExtra("picSavePath", this.savePath);
@@ -55,7 +55,7 @@ public final class SavePicCallback implements RxUtil.Callback {
         // until the write ends.
         Bitmap previewBitmap = PreviewActivity.previewBitmap;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        File file = l_2.g(this.savePath);
+        File file = FileUtils.getFileByPath(this.savePath);
         boolean saved = false;
         // An empty or recycled bitmap skips the write and reports false.
         if (j_2.B(previewBitmap)) {
@@ -67,7 +67,7 @@ public final class SavePicCallback implements RxUtil.Callback {
             boolean created;
             // Short-circuits: a null file, a failed delete of an existing file or a failed parent
             // check each leave created false without calling createNewFile.
-            if (file != null && (!file.exists() || file.delete()) && l_2.c(file.getParentFile())) {
+            if (file != null && (!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
                 try {
                     created = file.createNewFile();
                 } catch (IOException e) {

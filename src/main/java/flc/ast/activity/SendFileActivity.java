@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -20,7 +20,7 @@ public class SendFileActivity extends BaseAc<ActivityGetQrBinding> {
     @Override
     public void initView() {
         SendFileFragment fragment = new SendFileFragment();
-        m_2.a(getSupportFragmentManager(), fragment, R.id.fragment);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fragment);
     }
 
     @Override

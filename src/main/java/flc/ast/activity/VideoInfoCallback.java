@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.databinding.ActivityCompressVideoBinding;
 
@@ -38,7 +38,7 @@ public final class VideoInfoCallback implements RxUtil.Callback {
         }
         // The size is shown even without metadata, since it comes from the file size set in
         // doBackground.
-        String size = j_2.b(2, CompressVideoActivity.getFileSize(compressVideoActivity));
+        String size = ConvertUtils.byte2FitMemorySize(CompressVideoActivity.getFileSize(compressVideoActivity), 2);
         ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).m.setText("文件大小:".concat(size));
         ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).k.setText("文件大小:".concat(size));
     }
@@ -46,7 +46,7 @@ public final class VideoInfoCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         MediaMetadataInfo mediaMetadataInfo = MediaUtil.getMediaMetadataInfo(CompressVideoActivity.compressVideoPath);
-        long fileSize = l_2.j(CompressVideoActivity.compressVideoPath);
+        long fileSize = FileUtils.getFileLength(CompressVideoActivity.compressVideoPath);
         // Set before onNext, so accept already sees the value.
         CompressVideoActivity.setFileSize(this.activity, fileSize);
         observableEmitter.onNext(mediaMetadataInfo);

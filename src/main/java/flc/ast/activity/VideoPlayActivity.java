@@ -1,8 +1,9 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -203,11 +204,8 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     @Override
     public void onPlayError(String url, Object... objects) {
         // centered toast without offset
-        Z_2 toast = Z_2.e;
-        toast.a = 17;
-        toast.b = 0;
-        toast.c = 0;
-        Z_2.a("\u89c6\u9891\u51fa\u73b0\u95ee\u9898\uff0c\u8bf7\u66f4\u6362\u4e0b\u4e00\u4e2a\u67e5\u770b");
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.showShort("\u89c6\u9891\u51fa\u73b0\u95ee\u9898\uff0c\u8bf7\u66f4\u6362\u4e0b\u4e00\u4e2a\u67e5\u770b");
         // Closing after the toast returns the user to the previous screen.
         finish();
     }

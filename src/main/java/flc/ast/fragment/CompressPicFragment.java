@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.monitor.StateReceiver;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -59,9 +58,9 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
     @Override
     public void initData() {
         // When this check fails, neither view's visibility is changed and the list stays empty.
-        if (FileUtils.c(FileUtils.g(t_2.b() + "/AppPicCompress"))) {
-            File file = FileUtils.g(t_2.b() + "/AppPicCompress");
-            ArrayList<File> files = FileUtils.o(file, new k_2(0), false);
+        if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/AppPicCompress"))) {
+            File file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/AppPicCompress");
+            List<File> files = FileUtils.listFilesInDir(file, false);
             // An empty folder shows the placeholder image in place of the list.
             if (files.size() == 0) {
                 mDataBinding.thumbImage.setVisibility(View.VISIBLE);
@@ -70,11 +69,11 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
                 mDataBinding.thumbImage.setVisibility(View.GONE);
                 mDataBinding.pictureList.setVisibility(View.VISIBLE);
                 for (File fileElement : files) {
-                    File modifiedFile = FileUtils.g(fileElement.getPath());
-                    // A null file yields -1 as the time passed to U_2.a rather than throwing.
+                    File modifiedFile = FileUtils.getFileByPath(fileElement.getPath());
+                    // A null file yields -1 as the time passed to TimeUtils.millis2String rather than throwing.
                     // Pictures have no duration, so the last field is "".
-                    mCompressBeanList.add(new CompressBean(fileElement.getPath(), FileUtils.k(fileElement.getPath()),
-                            U_2.a(modifiedFile == null ? -1L : modifiedFile.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.m(fileElement.getPath()), ""));
+                    mCompressBeanList.add(new CompressBean(fileElement.getPath(), FileUtils.getFileName(fileElement.getPath()),
+                            TimeUtils.millis2String(modifiedFile == null ? -1L : modifiedFile.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(fileElement.getPath()), ""));
                 }
 
                 mCompressAdapter.setList(mCompressBeanList);

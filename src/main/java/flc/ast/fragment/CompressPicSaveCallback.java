@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,7 +25,7 @@ public final class CompressPicSaveCallback implements RxUtil.Callback<Uri> {
     @Override
     public final void accept(final Uri uri) {
         // The returned Uri is not used; reaching this point is enough to report the save.
-        Z_2.a("图片已保存到相册中");
+        ToastUtils.showShort("图片已保存到相册中");
         this.fragment.dismissDialog();
     }
 

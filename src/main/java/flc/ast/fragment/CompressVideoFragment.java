@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.monitor.StateReceiver;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -60,9 +59,9 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
     @Override
     public void initData() {
         // When this check fails, neither view's visibility is changed and the list stays empty.
-        if (FileUtils.c(FileUtils.g(t_2.b() + "/AppVideoCompress"))) {
-            File file = FileUtils.g(t_2.b() + "/AppVideoCompress");
-            ArrayList<File> files = FileUtils.o(file, new k_2(0), false);
+        if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/AppVideoCompress"))) {
+            File file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/AppVideoCompress");
+            List<File> files = FileUtils.listFilesInDir(file, false);
             // An empty folder shows the placeholder image in place of the list.
             if (files.size() == 0) {
                 mDataBinding.thumbImage.setVisibility(View.VISIBLE);
@@ -71,13 +70,13 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
                 mDataBinding.thumbImage.setVisibility(View.GONE);
                 mDataBinding.videoList.setVisibility(View.VISIBLE);
                 for (File fileElement : files) {
-                    File modifiedFile = FileUtils.g(fileElement.getPath());
-                    // A null file yields -1 as the time passed to U_2.a rather than throwing.
+                    File modifiedFile = FileUtils.getFileByPath(fileElement.getPath());
+                    // A null file yields -1 as the time passed to TimeUtils.millis2String rather than throwing.
                     // Unlike the picture list, the last field holds the video duration formatted
                     // as "mm:ss".
-                    mCompressBeanList.add(new CompressBean(fileElement.getPath(), FileUtils.k(fileElement.getPath()),
-                            U_2.a(modifiedFile == null ? -1L : modifiedFile.lastModified(), "yyyy.MM.dd HH:mm"),
-                            FileUtils.m(fileElement.getPath()), U_2.a(MediaUtil.getDuration(fileElement.getPath()), "mm:ss")));
+                    mCompressBeanList.add(new CompressBean(fileElement.getPath(), FileUtils.getFileName(fileElement.getPath()),
+                            TimeUtils.millis2String(modifiedFile == null ? -1L : modifiedFile.lastModified(), "yyyy.MM.dd HH:mm"),
+                            FileUtils.getSize(fileElement.getPath()), TimeUtils.millis2String(MediaUtil.getDuration(fileElement.getPath()), "mm:ss")));
                 }
 
                 mCompressAdapter.setList(mCompressBeanList);

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.VideoActivity;
@@ -44,7 +44,7 @@ public final class HomeVideoListCallback implements RxUtil.Callback<List<SelectM
             // Filled the first time only, so reopening keeps the items and their selection.
             if (HomeFragment.getVideoList(videoPermissionCallback.fragment).isEmpty()) for (SelectMediaEntity selectMediaEntity : selectMediaEntities) {
                 // Duration is formatted as "mm:ss", so a 125000 ms clip shows as 02:05.
-                HomeFragment.getVideoList(videoPermissionCallback.fragment).add(new ListItemBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), U_2.a(selectMediaEntity.getDuration(), "mm:ss"), 2, "", selectMediaEntity.getSize(), 30L));
+                HomeFragment.getVideoList(videoPermissionCallback.fragment).add(new ListItemBean(selectMediaEntity.getUri(), selectMediaEntity.getMediaName(), TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"), 2, "", selectMediaEntity.getSize(), 30L));
             }
             // The fragment's own list is published, not a copy.
             VideoActivity.videoList = HomeFragment.getVideoList(videoPermissionCallback.fragment);

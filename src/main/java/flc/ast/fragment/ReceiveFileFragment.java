@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import com.stark.file.transfer.base.BaseReceiveFragment;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
@@ -69,7 +71,7 @@ public class ReceiveFileFragment extends BaseReceiveFragment<FragmentReceiveFile
             Log.i( "fileTransfer", "onReceivedTransferable : fileInfo = " + fileInfo.toString());
         } else if (transferable.getTransferType() == TransferableType.CONTACT) {
             TfContactInfo contactInfo = (TfContactInfo) transferable;
-            Log.i( "fileTransfer", "onReceivedTransferable : tfContactInfo = " + com.blankj.utilcode.util.n_2.c(contactInfo));
+            Log.i( "fileTransfer", "onReceivedTransferable : tfContactInfo = " + GsonUtils.toJson(contactInfo));
         }
     }
 }
