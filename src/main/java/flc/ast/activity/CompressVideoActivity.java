@@ -88,11 +88,11 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         int id = v.getId();
         if (id == R.id.ivCompressVideoPlayer) {
             if (mDataBinding.o.isPlaying()) {
-                mDataBinding.d.setImageResource(2131230979);
+                mDataBinding.d.setImageResource(R.drawable.ic_play);
                 mDataBinding.o.pause();
                 stopTime();
             } else {
-                mDataBinding.d.setImageResource(2131231023);
+                mDataBinding.d.setImageResource(R.drawable.ic_pause);
                 mDataBinding.o.start();
                 startTime();
             }

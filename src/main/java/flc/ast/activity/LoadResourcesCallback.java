@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivitySelectResourcesBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -28,7 +29,7 @@ public final class LoadResourcesCallback implements RxUtil.Callback {
         // View.GONE). An empty but non-null list still shows the list view.
         if (list == null) {
             ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(0);
-            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setImageResource(2131231011);
+            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setImageResource(R.drawable.bianzu16);
             ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResource.setVisibility(8);
             return;
         }

@@ -45,7 +45,7 @@ public class MailListActivity extends BaseAc<ActivityMailListBinding> {
             mDataBinding.b.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.b.setImageResource(2131231010);
+            mDataBinding.b.setImageResource(R.drawable.bianzu15);
             return;
         }
 
@@ -53,7 +53,7 @@ public class MailListActivity extends BaseAc<ActivityMailListBinding> {
             mDataBinding.b.setVisibility(View.VISIBLE);
             mDataBinding.c.setVisibility(View.GONE);
             mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.b.setImageResource(2131231011);
+            mDataBinding.b.setImageResource(R.drawable.bianzu16);
             return;
         }
 

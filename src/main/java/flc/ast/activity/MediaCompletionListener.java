@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityCompressVideoBinding;
 import flc.ast.databinding.ActivityPreviewBinding;
 
@@ -29,7 +30,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
                 ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).d.setImageResource(2131230979);
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).d.setImageResource(R.drawable.ic_play);
                 // Rewinds to 1 ms so the next play starts from the beginning.
                 mediaPlayer.seekTo(1);
                 // Runs last, after the label, image and position have been reset.
@@ -38,7 +39,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             default:
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
                 ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(2131230979);
+                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
                 mediaPlayer.seekTo(1);
                 PreviewActivity.handlePlayCompletion(previewActivity);
                 return;

@@ -108,9 +108,9 @@ public class PicActivity extends BaseAc<ActivityPicBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131363553) {
+        if (id == R.id.ivPicBack) {
             onBackPressed();
-        } else if (id == 2131363555) {
+        } else if (id == R.id.tvPicSelectAll) {
             if (isSelectAll) {
                 isSelectAll = false;
                 mDataBinding.tvSelectAll.setText("全选");

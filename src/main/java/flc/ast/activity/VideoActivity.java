@@ -106,9 +106,9 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131363595) {
+        if (id == R.id.ivVideoBack) {
             onBackPressed();
-        } else if (id == 2131363599) {
+        } else if (id == R.id.tvVideoSelectAll) {
             if (isSelectAll) {
                 isSelectAll = false;
                 mDataBinding.tvSelectAll.setText("全选");

@@ -9,6 +9,7 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoPlayBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -31,12 +32,12 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
 
     @Override
     public int onCreate() {
-        return 2131558472;
+        return R.layout.activity_video_play;
     }
 
     @Override
     public void initView() {
-        StatusBarUtils.with(this).setColor(getResources().getColor(2131099688)).init();
+        StatusBarUtils.with(this).setColor(getResources().getColor(R.color.video_play_status)).init();
         videoPlayer = mDataBinding.videoPlayer;
         videoPlayer.setUp(videoPlayUrl, true, videoPlayTitle);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityCompressPicBinding
@@ -16,20 +17,20 @@ import androidx.databinding.DataBindingComponent;
 public class ActivityCompressPicBindingImpl extends ActivityCompressPicBinding  {
     /**
      * Maps ten keys to slot indices 1 through 10, each index used once, so a new entry takes the
-     * next free index. The key 2131361984 also appears in most other bindings here.
+     * next free index. The key R.id.container also appears in most other bindings here.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362319, 1);
-        sViewsWithIds.put(2131362320, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131362321, 4);
-        sViewsWithIds.put(2131363291, 5);
-        sViewsWithIds.put(2131363570, 6);
-        sViewsWithIds.put(2131363550, 7);
-        sViewsWithIds.put(2131363549, 8);
-        sViewsWithIds.put(2131363546, 9);
-        sViewsWithIds.put(2131363545, 10);
+        sViewsWithIds.put(R.id.ivCompressPicBack, 1);
+        sViewsWithIds.put(R.id.llCompressPicSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.ivCompressPicImage, 4);
+        sViewsWithIds.put(R.id.seekBarResolution, 5);
+        sViewsWithIds.put(R.id.tvResolutionPercent, 6);
+        sViewsWithIds.put(R.id.tvOriginalSize, 7);
+        sViewsWithIds.put(R.id.tvOriginalResolution, 8);
+        sViewsWithIds.put(R.id.tvCompressSize, 9);
+        sViewsWithIds.put(R.id.tvCompressResolution, 10);
     }
 
     public ActivityCompressPicBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,

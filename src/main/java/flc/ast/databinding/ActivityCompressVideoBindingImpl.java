@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityCompressVideoBinding
@@ -21,21 +22,21 @@ public class ActivityCompressVideoBindingImpl extends ActivityCompressVideoBindi
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362324, 1);
-        sViewsWithIds.put(2131362325, 2);
-        sViewsWithIds.put(2131361984, 3);
-        sViewsWithIds.put(2131365322, 4);
-        sViewsWithIds.put(2131362369, 5);
-        sViewsWithIds.put(2131363292, 6);
-        sViewsWithIds.put(2131363496, 7);
-        sViewsWithIds.put(2131363291, 8);
-        sViewsWithIds.put(2131363570, 9);
-        sViewsWithIds.put(2131363287, 10);
-        sViewsWithIds.put(2131363486, 11);
-        sViewsWithIds.put(2131363550, 12);
-        sViewsWithIds.put(2131363549, 13);
-        sViewsWithIds.put(2131363546, 14);
-        sViewsWithIds.put(2131363545, 15);
+        sViewsWithIds.put(R.id.ivCompressVideoBack, 1);
+        sViewsWithIds.put(R.id.llCompressVideoSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivCompressVideoPlayer, 5);
+        sViewsWithIds.put(R.id.seekBarTime, 6);
+        sViewsWithIds.put(R.id.tvPlayTime, 7);
+        sViewsWithIds.put(R.id.seekBarResolution, 8);
+        sViewsWithIds.put(R.id.tvResolutionPercent, 9);
+        sViewsWithIds.put(R.id.seekBarRate, 10);
+        sViewsWithIds.put(R.id.tvRatePercent, 11);
+        sViewsWithIds.put(R.id.tvOriginalSize, 12);
+        sViewsWithIds.put(R.id.tvOriginalResolution, 13);
+        sViewsWithIds.put(R.id.tvCompressSize, 14);
+        sViewsWithIds.put(R.id.tvCompressResolution, 15);
     }
 
     /**

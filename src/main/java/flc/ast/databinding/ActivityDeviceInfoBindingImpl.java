@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityDeviceInfoBinding
@@ -18,13 +19,13 @@ public class ActivityDeviceInfoBindingImpl extends ActivityDeviceInfoBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362328, 1);
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131363506, 3);
-        sViewsWithIds.put(2131363507, 4);
-        sViewsWithIds.put(2131363509, 5);
-        sViewsWithIds.put(2131363510, 6);
-        sViewsWithIds.put(2131363508, 7);
+        sViewsWithIds.put(R.id.ivDeviceBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvDeviceModel, 3);
+        sViewsWithIds.put(R.id.tvDeviceName, 4);
+        sViewsWithIds.put(R.id.tvDeviceSerial, 5);
+        sViewsWithIds.put(R.id.tvDeviceTitle, 6);
+        sViewsWithIds.put(R.id.tvDeviceVersion, 7);
     }
 
     public ActivityDeviceInfoBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,

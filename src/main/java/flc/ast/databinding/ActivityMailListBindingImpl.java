@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityMailListBinding
@@ -15,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ActivityMailListBindingImpl extends ActivityMailListBinding  {
     /**
-     * Six keys map to indices 1 to 6. Keys 2131361984 and 2131362342 recur in the Pic, Video and
+     * Six keys map to indices 1 to 6. Keys R.id.container and R.id.ivEmpty recur in the Pic, Video and
      * SelectResources maps.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363526, 1);
-        sViewsWithIds.put(2131363531, 2);
-        sViewsWithIds.put(2131363530, 3);
-        sViewsWithIds.put(2131361984, 4);
-        sViewsWithIds.put(2131362342, 5);
-        sViewsWithIds.put(2131363274, 6);
+        sViewsWithIds.put(R.id.ivMailListBack, 1);
+        sViewsWithIds.put(R.id.tvMailListSelectCount, 2);
+        sViewsWithIds.put(R.id.tvMailListSelectAll, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.ivEmpty, 5);
+        sViewsWithIds.put(R.id.rvMailList, 6);
     }
 
     public ActivityMailListBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityNetworkInfoBinding
@@ -18,13 +19,13 @@ public class ActivityNetworkInfoBindingImpl extends ActivityNetworkInfoBinding  
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131363542, 3);
-        sViewsWithIds.put(2131363544, 4);
-        sViewsWithIds.put(2131363543, 5);
-        sViewsWithIds.put(2131363541, 6);
-        sViewsWithIds.put(2131363540, 7);
+        sViewsWithIds.put(R.id.ivNetworkBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvNetworkType, 3);
+        sViewsWithIds.put(R.id.tvTypedAddress, 4);
+        sViewsWithIds.put(R.id.tvOperator, 5);
+        sViewsWithIds.put(R.id.tvMask, 6);
+        sViewsWithIds.put(R.id.tvAddress, 7);
     }
 
     /**

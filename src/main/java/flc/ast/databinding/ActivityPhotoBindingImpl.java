@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityPhotoBinding
@@ -18,9 +19,9 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362349, 1);
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131362350, 3);
+        sViewsWithIds.put(R.id.tvPhotoTitle, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.ivPhotoImage, 3);
     }
 
     public ActivityPhotoBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,

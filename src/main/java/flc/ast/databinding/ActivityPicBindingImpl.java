@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityPicBinding
@@ -20,12 +21,12 @@ public class ActivityPicBindingImpl extends ActivityPicBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363553, 1);
-        sViewsWithIds.put(2131363556, 2);
-        sViewsWithIds.put(2131363555, 3);
-        sViewsWithIds.put(2131361984, 4);
-        sViewsWithIds.put(2131362342, 5);
-        sViewsWithIds.put(2131363275, 6);
+        sViewsWithIds.put(R.id.ivPicBack, 1);
+        sViewsWithIds.put(R.id.tvPicSelectCount, 2);
+        sViewsWithIds.put(R.id.tvPicSelectAll, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.ivEmpty, 5);
+        sViewsWithIds.put(R.id.rvPic, 6);
     }
 
     public ActivityPicBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,

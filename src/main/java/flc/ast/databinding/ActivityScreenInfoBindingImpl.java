@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityScreenInfoBinding
@@ -18,12 +19,12 @@ public class ActivityScreenInfoBindingImpl extends ActivityScreenInfoBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362362, 1);
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131363574, 3);
-        sViewsWithIds.put(2131363575, 4);
-        sViewsWithIds.put(2131363573, 5);
-        sViewsWithIds.put(2131363572, 6);
+        sViewsWithIds.put(R.id.ivScreenBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvResolution, 3);
+        sViewsWithIds.put(R.id.tvSize, 4);
+        sViewsWithIds.put(R.id.tvRate, 5);
+        sViewsWithIds.put(R.id.tvDensity, 6);
     }
 
     /**

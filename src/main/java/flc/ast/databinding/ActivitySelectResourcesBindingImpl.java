@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivitySelectResourcesBinding
@@ -15,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ActivitySelectResourcesBindingImpl extends ActivitySelectResourcesBinding  {
     /**
-     * Five keys map to indices 1 to 5. Key 2131362342 sits at index 4 here but at index 5 in the
+     * Five keys map to indices 1 to 5. Key R.id.ivEmpty sits at index 4 here but at index 5 in the
      * list bindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362363, 1);
-        sViewsWithIds.put(2131361984, 2);
-        sViewsWithIds.put(2131363580, 3);
-        sViewsWithIds.put(2131362342, 4);
-        sViewsWithIds.put(2131363277, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvSelectTitle, 3);
+        sViewsWithIds.put(R.id.ivEmpty, 4);
+        sViewsWithIds.put(R.id.rvResource, 5);
     }
 
     /**

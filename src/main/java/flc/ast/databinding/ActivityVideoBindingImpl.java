@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityVideoBinding
@@ -19,12 +20,12 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363595, 1);
-        sViewsWithIds.put(2131363602, 2);
-        sViewsWithIds.put(2131363599, 3);
-        sViewsWithIds.put(2131361984, 4);
-        sViewsWithIds.put(2131362342, 5);
-        sViewsWithIds.put(2131363278, 6);
+        sViewsWithIds.put(R.id.ivVideoBack, 1);
+        sViewsWithIds.put(R.id.tvVideoSelectCount, 2);
+        sViewsWithIds.put(R.id.tvVideoSelectAll, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.ivEmpty, 5);
+        sViewsWithIds.put(R.id.rvVideo, 6);
     }
 
     public ActivityVideoBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layout,

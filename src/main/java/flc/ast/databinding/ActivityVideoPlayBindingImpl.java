@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import flc.ast.R;
 
 /**
  * An Impl class for ActivityVideoPlayBinding
@@ -17,7 +18,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362178, 1);
+        sViewsWithIds.put(R.id.videoPlayer, 1);
     }
 
     /**

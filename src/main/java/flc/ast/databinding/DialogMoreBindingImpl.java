@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * An Impl class for DialogMoreBinding
@@ -16,10 +17,10 @@ public class DialogMoreBindingImpl extends DialogMoreBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131363538, 1);
-        sViewsWithIds.put(2131363539, 2);
-        sViewsWithIds.put(2131363537, 3);
-        sViewsWithIds.put(2131363536, 4);
+        sViewsWithIds.put(R.id.tvMoreShare, 1);
+        sViewsWithIds.put(R.id.tvMoreChange, 2);
+        sViewsWithIds.put(R.id.tvMoreRename, 3);
+        sViewsWithIds.put(R.id.tvMoreCancel, 4);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkEditText;
+import flc.ast.R;
 
 /**
  * An Impl class for DialogRenameBinding
@@ -18,9 +19,9 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362064, 1);
-        sViewsWithIds.put(2131363565, 2);
-        sViewsWithIds.put(2131363566, 3);
+        sViewsWithIds.put(R.id.etRename, 1);
+        sViewsWithIds.put(R.id.tvRenameCancel, 2);
+        sViewsWithIds.put(R.id.tvRenameConfirm, 3);
     }
 
     /**

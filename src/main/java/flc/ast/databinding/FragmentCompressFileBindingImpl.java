@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import flc.ast.R;
 
 public class FragmentCompressFileBindingImpl extends FragmentCompressFileBinding {
   /**
@@ -23,9 +24,9 @@ public class FragmentCompressFileBindingImpl extends FragmentCompressFileBinding
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131361984, 1);
-    sViewsWithIds.put(2131363384, 2);
-    sViewsWithIds.put(2131365330, 3);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.tabLayout, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
   }
 
   public FragmentCompressFileBindingImpl(DataBindingComponent _bindingComponent, View _root,

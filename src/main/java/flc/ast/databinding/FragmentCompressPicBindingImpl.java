@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class FragmentCompressPicBindingImpl extends FragmentCompressPicBinding {
   /**
@@ -18,9 +19,9 @@ public class FragmentCompressPicBindingImpl extends FragmentCompressPicBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131363269, 1);
-    sViewsWithIds.put(2131362342, 2);
-    sViewsWithIds.put(2131362318, 3);
+    sViewsWithIds.put(R.id.rvCompressPic, 1);
+    sViewsWithIds.put(R.id.ivEmpty, 2);
+    sViewsWithIds.put(R.id.ivCompressPic, 3);
   }
 
   public FragmentCompressPicBindingImpl(DataBindingComponent _bindingComponent, View _root,

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import flc.ast.R;
 
 public class FragmentCompressVideoBindingImpl extends FragmentCompressVideoBinding {
   public long mDirtyFlags;
@@ -18,9 +19,9 @@ public class FragmentCompressVideoBindingImpl extends FragmentCompressVideoBindi
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131363270, 1);
-    sViewsWithIds.put(2131362342, 2);
-    sViewsWithIds.put(2131362323, 3);
+    sViewsWithIds.put(R.id.rvCompressVideo, 1);
+    sViewsWithIds.put(R.id.ivEmpty, 2);
+    sViewsWithIds.put(R.id.ivCompressVideo, 3);
   }
 
   public FragmentCompressVideoBindingImpl(DataBindingComponent _bindingComponent, View _root,

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
   /**
@@ -18,9 +19,9 @@ public class FragmentGetQrBindingImpl extends FragmentGetQrBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362330, 1);
-    sViewsWithIds.put(2131361984, 2);
-    sViewsWithIds.put(2131362358, 3);
+    sViewsWithIds.put(R.id.ivGetQrBack, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.ivGetQrCode, 3);
   }
 
   public FragmentGetQrBindingImpl(DataBindingComponent _bindingComponent, View _root,

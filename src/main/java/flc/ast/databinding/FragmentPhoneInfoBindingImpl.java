@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.CircularProgressView;
+import flc.ast.R;
 
 public class FragmentPhoneInfoBindingImpl extends FragmentPhoneInfoBinding {
   public long mDirtyFlags;
@@ -21,17 +22,17 @@ public class FragmentPhoneInfoBindingImpl extends FragmentPhoneInfoBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131361984, 1);
-    sViewsWithIds.put(2131361997, 2);
-    sViewsWithIds.put(2131363500, 3);
-    sViewsWithIds.put(2131361998, 4);
-    sViewsWithIds.put(2131363532, 5);
-    sViewsWithIds.put(2131361999, 6);
-    sViewsWithIds.put(2131363587, 7);
-    sViewsWithIds.put(2131362345, 8);
-    sViewsWithIds.put(2131362346, 9);
-    sViewsWithIds.put(2131362347, 10);
-    sViewsWithIds.put(2131361985, 11);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.cpuProgress, 2);
+    sViewsWithIds.put(R.id.tvCpuPercent, 3);
+    sViewsWithIds.put(R.id.ramProgress, 4);
+    sViewsWithIds.put(R.id.tvRamPercent, 5);
+    sViewsWithIds.put(R.id.romProgress, 6);
+    sViewsWithIds.put(R.id.tvRomPercent, 7);
+    sViewsWithIds.put(R.id.ivDeviceInfo, 8);
+    sViewsWithIds.put(R.id.ivNetworkInfo, 9);
+    sViewsWithIds.put(R.id.ivScreenInfo, 10);
+    sViewsWithIds.put(R.id.event5Container, 11);
   }
 
   public FragmentPhoneInfoBindingImpl(DataBindingComponent _bindingComponent, View _root,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.ProgressBarView;
 
 public class FragmentReceiveFileBindingImpl extends FragmentReceiveFileBinding {
@@ -21,13 +22,13 @@ public class FragmentReceiveFileBindingImpl extends FragmentReceiveFileBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362359, 1);
-    sViewsWithIds.put(2131361984, 2);
-    sViewsWithIds.put(2131363210, 3);
-    sViewsWithIds.put(2131363562, 4);
-    sViewsWithIds.put(2131363564, 5);
-    sViewsWithIds.put(2131363563, 6);
-    sViewsWithIds.put(2131362360, 7);
+    sViewsWithIds.put(R.id.ivReceiveBack, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.pbReceive, 3);
+    sViewsWithIds.put(R.id.tvReceivePercent, 4);
+    sViewsWithIds.put(R.id.tvReceiveTip, 5);
+    sViewsWithIds.put(R.id.tvReceiveState, 6);
+    sViewsWithIds.put(R.id.ivReceiveFinish, 7);
   }
 
   public FragmentReceiveFileBindingImpl(DataBindingComponent _bindingComponent, View _root,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.ProgressBarView;
 
 public class FragmentSendFileBindingImpl extends FragmentSendFileBinding {
@@ -20,13 +21,13 @@ public class FragmentSendFileBindingImpl extends FragmentSendFileBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362366, 1);
-    sViewsWithIds.put(2131361984, 2);
-    sViewsWithIds.put(2131363211, 3);
-    sViewsWithIds.put(2131363582, 4);
-    sViewsWithIds.put(2131363584, 5);
-    sViewsWithIds.put(2131363583, 6);
-    sViewsWithIds.put(2131362367, 7);
+    sViewsWithIds.put(R.id.ivSendBack, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.pbSend, 3);
+    sViewsWithIds.put(R.id.tvSendPercent, 4);
+    sViewsWithIds.put(R.id.tvSendTip, 5);
+    sViewsWithIds.put(R.id.tvSendState, 6);
+    sViewsWithIds.put(R.id.ivSendFinish, 7);
   }
 
   public FragmentSendFileBindingImpl(DataBindingComponent _bindingComponent, View _root,

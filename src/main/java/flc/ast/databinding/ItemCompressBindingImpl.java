@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class ItemCompressBindingImpl extends ItemCompressBinding {
   public long mDirtyFlags;
@@ -16,13 +17,13 @@ public class ItemCompressBindingImpl extends ItemCompressBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362316, 1);
-    sViewsWithIds.put(2131362322, 2);
-    sViewsWithIds.put(2131363493, 3);
-    sViewsWithIds.put(2131363492, 4);
-    sViewsWithIds.put(2131363495, 5);
-    sViewsWithIds.put(2131363494, 6);
-    sViewsWithIds.put(2131362317, 7);
+    sViewsWithIds.put(R.id.iv_item_compress_media, 1);
+    sViewsWithIds.put(R.id.iv_item_compress_play, 2);
+    sViewsWithIds.put(R.id.tv_item_compress_name, 3);
+    sViewsWithIds.put(R.id.tv_item_compress_day, 4);
+    sViewsWithIds.put(R.id.tv_item_compress_time, 5);
+    sViewsWithIds.put(R.id.tv_item_compress_size, 6);
+    sViewsWithIds.put(R.id.iv_item_compress_more, 7);
   }
 
   public ItemCompressBindingImpl(DataBindingComponent _bindingComponent, View _root,

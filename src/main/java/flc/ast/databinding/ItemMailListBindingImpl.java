@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 public class ItemMailListBindingImpl extends ItemMailListBinding {
   /**
@@ -13,9 +14,9 @@ public class ItemMailListBindingImpl extends ItemMailListBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131363528, 1);
-    sViewsWithIds.put(2131363529, 2);
-    sViewsWithIds.put(2131362335, 3);
+    sViewsWithIds.put(R.id.tv_item_name, 1);
+    sViewsWithIds.put(R.id.tv_item_desc, 2);
+    sViewsWithIds.put(R.id.cb_item_check, 3);
   }
 
   public ItemMailListBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {

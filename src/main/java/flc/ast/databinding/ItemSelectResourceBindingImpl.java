@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 public class ItemSelectResourceBindingImpl extends ItemSelectResourceBinding {
   public long mDirtyFlags;
@@ -14,9 +15,9 @@ public class ItemSelectResourceBindingImpl extends ItemSelectResourceBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362364, 1);
-    sViewsWithIds.put(2131362365, 2);
-    sViewsWithIds.put(2131363579, 3);
+    sViewsWithIds.put(R.id.riv_asset_select, 1);
+    sViewsWithIds.put(R.id.cb_asset_select, 2);
+    sViewsWithIds.put(R.id.tv_item_video_duration, 3);
   }
 
   public ItemSelectResourceBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {

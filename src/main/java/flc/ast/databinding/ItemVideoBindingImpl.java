@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 public class ItemVideoBindingImpl extends ItemVideoBinding {
   public long mDirtyFlags;
@@ -13,11 +14,11 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
 
   // View ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362370, 1);
-    sViewsWithIds.put(2131363598, 2);
-    sViewsWithIds.put(2131363600, 3);
-    sViewsWithIds.put(2131363601, 4);
-    sViewsWithIds.put(2131362371, 5);
+    sViewsWithIds.put(R.id.riv_item_video_photo, 1);
+    sViewsWithIds.put(R.id.tv_item_video_data, 2);
+    sViewsWithIds.put(R.id.tv_item_video_name, 3);
+    sViewsWithIds.put(R.id.tv_item_video_size, 4);
+    sViewsWithIds.put(R.id.cb_item_video_select, 5);
   }
 
   public ItemVideoBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {

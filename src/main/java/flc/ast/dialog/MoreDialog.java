@@ -35,22 +35,22 @@ public class MoreDialog extends BaseSmartDialog<DialogMoreBinding> implements Vi
         // Every branch dismisses before calling back, so the dialog closes even when no listener
         // was set. One id only dismisses and makes no callback.
         switch (v.getId()) {
-            case 2131363539:
+            case R.id.tvMoreChange:
                 dismiss();
                 if (listener != null) {
                     listener.deleteCompressed();
                 }
                 break;
-            case 2131363538:
+            case R.id.tvMoreShare:
                 dismiss();
                 if (listener != null) {
                     listener.saveFile();
                 }
                 break;
-            case 2131363536:
+            case R.id.tvMoreCancel:
                 dismiss();
                 break;
-            case 2131363537:
+            case R.id.tvMoreRename:
                 dismiss();
                 if (listener != null) {
                     listener.updateItem();

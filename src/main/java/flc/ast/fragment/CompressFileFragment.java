@@ -39,7 +39,7 @@ public class CompressFileFragment extends BaseNoModelFragment<FragmentCompressFi
      * must hold an entry for every tab position, or the array index fails.
      */
     private View getTabView(int position) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(2131560435, null);
+        @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.tab_compress_file, null);
         StkTextView tv_name = view.findViewById(R.id.tv_name);
         tv_name.setText(titles[position]);
         return view;
@@ -108,7 +108,7 @@ public class CompressFileFragment extends BaseNoModelFragment<FragmentCompressFi
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
         // List order fixes page order, and page i is shown under titles[i].
         fragmentList = new ArrayList<>();
-        titles = getResources().getStringArray(2130903042);
+        titles = getResources().getStringArray(R.array.compress_titles);
         CompressPicFragment mCompressPicFragment = new CompressPicFragment();
         CompressVideoFragment mCompressVideoFragment = new CompressVideoFragment();
         fragmentList.add(mCompressPicFragment);

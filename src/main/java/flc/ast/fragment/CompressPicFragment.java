@@ -93,7 +93,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
         mCompressAdapter = new CompressAdapter();
         mDataBinding.pictureList.setAdapter(mCompressAdapter);
         // Both child ids also reach onItemClickCallback, which tells them apart by id.
-        mCompressAdapter.addChildClickViewIds(2131363084, 2131362317);
+        mCompressAdapter.addChildClickViewIds(R.id.llItemCompress, R.id.iv_item_compress_more);
         mCompressAdapter.setOnItemClickListener(this);
         mCompressAdapter.setOnItemChildClickListener(this);
 
@@ -108,7 +108,7 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
         int id = view.getId();
         // Only this button starts compression. Storage permission is requested first, and the
         // callback carries on from there.
-        if (id != 2131362318) {
+        if (id != R.id.ivCompressPic) {
             return;
         }
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
@@ -148,13 +148,13 @@ public class CompressPicFragment extends BaseNoModelFragment<FragmentCompressPic
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CompressBean compressBean = mCompressAdapter.getItem(position);
         int id = view.getId();
-        if (id == 2131363084) {
+        if (id == R.id.llItemCompress) {
             // The viewer takes its path and title from static fields, so they must be set before
             // the activity starts.
             PhotoActivity.photoUrl = compressBean.getCompressPath();
             PhotoActivity.photoTitle = compressBean.getCompressName();
             startActivity(PhotoActivity.class);
-        } else if (id == 2131362317) {
+        } else if (id == R.id.iv_item_compress_more) {
             MoreDialog moreDialog = new MoreDialog(mContext);
             moreDialog.setListener(new TaskWrapper(this, compressBean, position, 6));
             moreDialog.show();

@@ -96,7 +96,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
         mCompressAdapter = new CompressAdapter();
         mDataBinding.videoList.setAdapter(mCompressAdapter);
         // Both child ids also reach onItemClickCallback, which tells them apart by id.
-        mCompressAdapter.addChildClickViewIds(2131363084, 2131362317);
+        mCompressAdapter.addChildClickViewIds(R.id.llItemCompress, R.id.iv_item_compress_more);
         mCompressAdapter.setOnItemClickListener(this);
         mCompressAdapter.setOnItemChildClickListener(this);
 
@@ -111,7 +111,7 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
         int id = view.getId();
         // Only this button starts compression. Storage permission is requested first, and the
         // callback carries on from there.
-        if (id != 2131362323) {
+        if (id != R.id.ivCompressVideo) {
             return;
         }
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
@@ -152,13 +152,13 @@ public class CompressVideoFragment extends BaseNoModelFragment<FragmentCompressV
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CompressBean compressBean = mCompressAdapter.getItem(position);
         int id = view.getId();
-        if (id == 2131363084) {
+        if (id == R.id.llItemCompress) {
             // The player takes its title and path from static fields, so they must be set before
             // the activity starts.
             VideoPlayActivity.videoPlayTitle = compressBean.getCompressName();
             VideoPlayActivity.videoPlayUrl = compressBean.getCompressPath();
             startActivity(VideoPlayActivity.class);
-        } else if (id == 2131362317) {
+        } else if (id == R.id.iv_item_compress_more) {
             MoreDialog moreDialog = new MoreDialog(mContext);
             moreDialog.setListener(new TaskWrapper(this, compressBean, position, 7));
             moreDialog.show();

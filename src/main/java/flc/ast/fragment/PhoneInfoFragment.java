@@ -33,9 +33,9 @@ public class PhoneInfoFragment extends BaseNoModelFragment<FragmentPhoneInfoBind
     @Override
     public void initData() {
         // The CPU gauge shows a fixed value
-        mDataBinding.cpuProgress.setProgColor(2131099710);
+        mDataBinding.cpuProgress.setProgColor(R.color.gauge_cpu);
         mDataBinding.cpuProgress.setProgWidth(10);
-        mDataBinding.cpuProgress.setBackColor(2131099709);
+        mDataBinding.cpuProgress.setBackColor(R.color.gauge_back);
         mDataBinding.cpuProgress.setBackWidth(10);
         mDataBinding.cpuProgress.setProgress(30, 2000);
         // The label repeats the fixed 30 so it agrees with the gauge.
@@ -50,9 +50,9 @@ public class PhoneInfoFragment extends BaseNoModelFragment<FragmentPhoneInfoBind
         int ramData = Integer.parseInt(String.format("%.0f", ram));
         mDataBinding.tvRamPercent.setText(ramData + "%");
         // All three gauges share one back colour and widths of 10, so they look alike.
-        mDataBinding.ramProgress.setProgColor(2131099711);
+        mDataBinding.ramProgress.setProgColor(R.color.gauge_ram);
         mDataBinding.ramProgress.setProgWidth(10);
-        mDataBinding.ramProgress.setBackColor(2131099709);
+        mDataBinding.ramProgress.setBackColor(R.color.gauge_back);
         mDataBinding.ramProgress.setBackWidth(10);
         mDataBinding.ramProgress.setProgress(ramData, 2000);
 
@@ -64,9 +64,9 @@ public class PhoneInfoFragment extends BaseNoModelFragment<FragmentPhoneInfoBind
         int romData1 = Integer.parseInt(romData);
         mDataBinding.tvRomPercent.setText(romData + "%");
 
-        mDataBinding.romProgress.setProgColor(2131099712);
+        mDataBinding.romProgress.setProgColor(R.color.gauge_rom);
         mDataBinding.romProgress.setProgWidth(10);
-        mDataBinding.romProgress.setBackColor(2131099709);
+        mDataBinding.romProgress.setBackColor(R.color.gauge_back);
         mDataBinding.romProgress.setBackWidth(10);
         mDataBinding.romProgress.setProgress(romData1, 2000);
     }
