@@ -54,21 +54,21 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        Glide.with(mContext).load(compressPicPath).into(mDataBinding.d);
+        getStartEvent1(mDataBinding.container);
+        Glide.with(mContext).load(compressPicPath).into(mDataBinding.ivCompressPicImage);
         mSelectBitmap = StringUtils.isSpace(compressPicPath) ? null : BitmapFactory.decodeFile(compressPicPath);
-        mDataBinding.i.setText("文件大小:" + FileUtils.getSize(compressPicPath));
+        mDataBinding.tvOriginalSize.setText("文件大小:" + FileUtils.getSize(compressPicPath));
         // A file that does not decode as a picture has no resolution to show.
-        mDataBinding.h.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
-        mDataBinding.g.setText("文件大小:" + FileUtils.getSize(compressPicPath));
-        mDataBinding.f.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
+        mDataBinding.tvOriginalResolution.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
+        mDataBinding.tvCompressSize.setText("文件大小:" + FileUtils.getSize(compressPicPath));
+        mDataBinding.tvCompressResolution.setText("分辨率:" + (mSelectBitmap == null ? "" : mSelectBitmap.getWidth() + "*" + mSelectBitmap.getHeight()));
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivCompressPicBack.setOnClickListener(this);
+        mDataBinding.llCompressPicSave.setOnClickListener(this);
 
-        mDataBinding.e.setMax(MAX_PROGRESS);
-        mDataBinding.e.setProgress(MAX_PROGRESS);
-        mDataBinding.e.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarResolution.setMax(MAX_PROGRESS);
+        mDataBinding.seekBarResolution.setProgress(MAX_PROGRESS);
+        mDataBinding.seekBarResolution.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
             // Only moves by the user recompute, so the setProgress call in initView leaves mRate
             // at its initial 100 and the scale at 1.0.
             mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
-            mDataBinding.j.setText((progress + 10) + "%");
+            mDataBinding.tvResolutionPercent.setText((progress + 10) + "%");
             mRate = progress + 10;
             if (mSelectBitmap != null) {
                 // Odd sizes are rounded up to even ones
@@ -106,7 +106,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
                 compressWidth = compressWidth % 2 != 0 ? compressWidth + 1 : compressWidth;
                 int compressHeight = (int)(mSelectBitmap.getHeight() * mResolutionScale);
                 compressHeight = compressHeight % 2 != 0 ? compressHeight + 1 : compressHeight;
-                mDataBinding.f.setText("分辨率:" + compressWidth + "*" + compressHeight);
+                mDataBinding.tvCompressResolution.setText("分辨率:" + compressWidth + "*" + compressHeight);
                 updateCompressFileSize();
             }
         }
@@ -117,7 +117,7 @@ public class CompressPicActivity extends BaseAc<ActivityCompressPicBinding> impl
         // half the value from FileUtils.getLength.
         long size = (long)(FileUtils.getLength(compressPicPath) * mResolutionScale);
         String readableFileSize = ConvertUtils.byte2FitMemorySize(size, 2);
-        mDataBinding.g.setText("文件大小:" + readableFileSize);
+        mDataBinding.tvCompressSize.setText("文件大小:" + readableFileSize);
     }
 
     @Override

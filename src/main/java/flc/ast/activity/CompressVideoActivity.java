@@ -61,39 +61,39 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
-        mDataBinding.o.setOnPreparedListener(new MediaPreparedListener(this, 0));
-        mDataBinding.o.setVideoPath(compressVideoPath);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPreparedListener(this, 0));
+        mDataBinding.videoView.setVideoPath(compressVideoPath);
         // VideoView.seekTo takes milliseconds, so 1 ms puts playback at the start before the first
         // play.
-        mDataBinding.o.seekTo(1);
-        mDataBinding.o.setOnCompletionListener(new MediaCompletionListener(this, 0));
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 0));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaCompletionListener(this, 0));
+        mDataBinding.ivCompressVideoBack.setOnClickListener(new FinishClickListener(this, 0));
+        mDataBinding.llCompressVideoSave.setOnClickListener(this);
+        mDataBinding.ivCompressVideoPlayer.setOnClickListener(this);
 
-        mDataBinding.g.setOnSeekBarChangeListener(this);
-        mDataBinding.f.setMax(MAX_PROGRESS);
-        mDataBinding.f.setProgress(MAX_PROGRESS);
-        mDataBinding.f.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarTime.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarResolution.setMax(MAX_PROGRESS);
+        mDataBinding.seekBarResolution.setProgress(MAX_PROGRESS);
+        mDataBinding.seekBarResolution.setOnSeekBarChangeListener(this);
 
-        mDataBinding.e.setMax(MAX_PROGRESS);
-        mDataBinding.e.setProgress(MAX_PROGRESS);
-        mDataBinding.e.setOnSeekBarChangeListener(this);
+        mDataBinding.seekBarRate.setMax(MAX_PROGRESS);
+        mDataBinding.seekBarRate.setProgress(MAX_PROGRESS);
+        mDataBinding.seekBarRate.setOnSeekBarChangeListener(this);
     }
 
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivCompressVideoPlayer) {
-            if (mDataBinding.o.isPlaying()) {
-                mDataBinding.d.setImageResource(R.drawable.ic_play);
-                mDataBinding.o.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivCompressVideoPlayer.setImageResource(R.drawable.ic_play);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.d.setImageResource(R.drawable.ic_pause);
-                mDataBinding.o.start();
+                mDataBinding.ivCompressVideoPlayer.setImageResource(R.drawable.ic_pause);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }else if (id == R.id.llCompressVideoSave) {
@@ -168,13 +168,13 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
                 // The cast truncates; for example, 2,000,000 at 0.55 gives 1,100,000.
                 mVideoBitrate = (int)(mOriVideoBitrate * mBitrateScale);
                 // The label shows progress + 10, so 0 reads 10% and 90 reads 100%.
-                mDataBinding.h.setText((progress + 10) + "%");
+                mDataBinding.tvRatePercent.setText((progress + 10) + "%");
                 updateCompressFileSize();
             }
         } else if (id == R.id.seekBarResolution) {
             if (fromUser) {
                 mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
-                mDataBinding.n.setText((progress + 10) + "%");
+                mDataBinding.tvResolutionPercent.setText((progress + 10) + "%");
                 // The resolution preview needs metadata from setMetadataInfo. Until then only the
                 // percentage label changes.
                 if (mMetadataInfo != null) {
@@ -183,7 +183,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
                     compressWidth = compressWidth % 2 != 0 ? compressWidth + 1 : compressWidth;
                     int compressHeight = (int)(mMetadataInfo.getHeight() * mResolutionScale);
                     compressHeight = compressHeight % 2 != 0 ? compressHeight + 1 : compressHeight;
-                    mDataBinding.j.setText("分辨率:" + compressWidth + "*" + compressHeight);
+                    mDataBinding.tvCompressResolution.setText("分辨率:" + compressWidth + "*" + compressHeight);
                     updateCompressFileSize();
                 }
             }
@@ -194,7 +194,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         // For example, 100 MB at resolution 0.5 and bitrate 0.5 shows 25 MB.
         long size = (long)(mVideoSize * mResolutionScale * mBitrateScale);
         String readableFileSize = ConvertUtils.byte2FitMemorySize(size, 2);
-        mDataBinding.k.setText("文件大小:" + readableFileSize);
+        mDataBinding.tvCompressSize.setText("文件大小:" + readableFileSize);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar.getId() == R.id.seekBarTime) {
             // The time bar's progress is used directly as a position in milliseconds.
-            mDataBinding.o.seekTo(seekBar.getProgress());
+            mDataBinding.videoView.seekTo(seekBar.getProgress());
         }
     }
 
@@ -215,7 +215,7 @@ public class CompressVideoActivity extends BaseAc<ActivityCompressVideoBinding> 
         super.onResume();
         // This runs on every return to the foreground, so the playback position goes back to the
         // start.
-        mDataBinding.o.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     public static void setDuration(CompressVideoActivity activity, int duration) {

@@ -19,15 +19,15 @@ public class DeviceInfoActivity extends BaseAc<ActivityDeviceInfoBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.c.setText(DeviceInfoUtil.getDeviceModel());
-        mDataBinding.d.setText(DeviceInfoUtil.getDeviceDevice());
-        mDataBinding.f.setText(DeviceInfoUtil.getDeviceSerial());
-        mDataBinding.e.setText(DeviceInfoUtil.getDeviceAndroidVersion());
+        mDataBinding.tvDeviceModel.setText(DeviceInfoUtil.getDeviceModel());
+        mDataBinding.tvDeviceName.setText(DeviceInfoUtil.getDeviceDevice());
+        mDataBinding.tvDeviceSerial.setText(DeviceInfoUtil.getDeviceSerial());
+        mDataBinding.tvDeviceVersion.setText(DeviceInfoUtil.getDeviceAndroidVersion());
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new FinishClickListener(this, 1));
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.ivDeviceBack.setOnClickListener(new FinishClickListener(this, 1));
     }
 }

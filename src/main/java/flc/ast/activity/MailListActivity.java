@@ -42,29 +42,29 @@ public class MailListActivity extends BaseAc<ActivityMailListBinding> {
         // Without permission, or with an empty list, only the placeholder image is shown and the
         // adapter is left unfilled.
         if (!hasPermission) {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.b.setImageResource(R.drawable.bianzu15);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvMailList.setVisibility(View.GONE);
+            mDataBinding.tvMailListSelectAll.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setImageResource(R.drawable.bianzu15);
             return;
         }
 
         if (mailListList == null || mailListList.size() == 0) {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.b.setImageResource(R.drawable.bianzu16);
+            mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvMailList.setVisibility(View.GONE);
+            mDataBinding.tvMailListSelectAll.setVisibility(View.GONE);
+            mDataBinding.ivEmpty.setImageResource(R.drawable.bianzu16);
             return;
         }
 
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
+        mDataBinding.ivEmpty.setVisibility(View.GONE);
+        mDataBinding.rvMailList.setVisibility(View.VISIBLE);
+        mDataBinding.tvMailListSelectAll.setVisibility(View.VISIBLE);
 
         // Restores the select-all state when every entry was already selected; otherwise
         // isSelectAll stays false from initView.
         if (mailListCount == mailListList.size()) {
-            mDataBinding.e.setText("取消全选");
+            mDataBinding.tvMailListSelectAll.setText("取消全选");
             isSelectAll = true;
         }
 
@@ -73,16 +73,16 @@ public class MailListActivity extends BaseAc<ActivityMailListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         isSelectAll = false;
-        mDataBinding.f.setText("已选择（" + mailListCount + "）");
+        mDataBinding.tvMailListSelectCount.setText("已选择（" + mailListCount + "）");
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivMailListBack.setOnClickListener(this);
+        mDataBinding.tvMailListSelectAll.setOnClickListener(this);
 
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMailList.setLayoutManager(new LinearLayoutManager(mContext));
         mMailListAdapter = new MailListAdapter();
-        mDataBinding.c.setAdapter(mMailListAdapter);
+        mDataBinding.rvMailList.setAdapter(mMailListAdapter);
         mMailListAdapter.setOnItemClickListener(this);
     }
 
@@ -97,12 +97,12 @@ public class MailListActivity extends BaseAc<ActivityMailListBinding> {
             listItemBean.selected = true;
             mailListCount++;
         }
-        mDataBinding.f.setText("已选择（" + mailListCount + "）");
+        mDataBinding.tvMailListSelectCount.setText("已选择（" + mailListCount + "）");
         if (mailListCount == mMailListAdapter.getData().size()) {
-            mDataBinding.e.setText("取消全选");
+            mDataBinding.tvMailListSelectAll.setText("取消全选");
             isSelectAll = true;
         } else {
-            mDataBinding.e.setText("全选");
+            mDataBinding.tvMailListSelectAll.setText("全选");
             isSelectAll = false;
         }
         mMailListAdapter.notifyDataSetChanged();
@@ -116,16 +116,16 @@ public class MailListActivity extends BaseAc<ActivityMailListBinding> {
         } else if (id == R.id.tvMailListSelectAll) {
             if (isSelectAll) {
                 isSelectAll = false;
-                mDataBinding.e.setText("全选");
+                mDataBinding.tvMailListSelectAll.setText("全选");
                 // The count is reset or set to the full data size here, and then every flag is set
                 // to match.
                 mailListCount = 0;
             } else {
                 isSelectAll = true;
-                mDataBinding.e.setText("取消全选");
+                mDataBinding.tvMailListSelectAll.setText("取消全选");
                 mailListCount = mMailListAdapter.getData().size();
             }
-            mDataBinding.f.setText("已选择（" + mailListCount + "）");
+            mDataBinding.tvMailListSelectCount.setText("已选择（" + mailListCount + "）");
             for (ListItemBean listItemBean : mMailListAdapter.getValidData()) {
                 listItemBean.selected = isSelectAll;
             }

@@ -29,8 +29,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).d.setImageResource(R.drawable.ic_play);
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).ivCompressVideoPlayer.setImageResource(R.drawable.ic_play);
                 // Rewinds to 1 ms so the next play starts from the beginning.
                 mediaPlayer.seekTo(1);
                 // Runs last, after the label, image and position have been reset.

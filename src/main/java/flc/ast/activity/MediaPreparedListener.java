@@ -34,8 +34,8 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 CompressVideoActivity.setVideoWidth(compressVideoActivity, videoWidth);
                 CompressVideoActivity.setVideoHeight(compressVideoActivity, mediaPlayer.getVideoHeight());
                 CompressVideoActivity.setDuration(compressVideoActivity, mediaPlayer.getDuration());
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText("00:00/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).g.setMax(CompressVideoActivity.getDuration(compressVideoActivity));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).seekBarTime.setMax(CompressVideoActivity.getDuration(compressVideoActivity));
                 return;
             default:
                 // The preview only needs the duration.

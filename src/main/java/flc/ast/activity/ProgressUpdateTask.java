@@ -27,8 +27,8 @@ public final class ProgressUpdateTask implements Runnable {
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).i.setText(TimeUtils.millis2String(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).g.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).o.getCurrentPosition());
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).seekBarTime.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition());
                 // Reposts itself every 1000 ms, so the loop runs until the task is removed from
                 // this handler.
                 CompressVideoActivity.getHandler(compressVideoActivity).postDelayed(this, 1000L);

@@ -9,33 +9,33 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// a: ad container, b: back, c: save, d: the picture, e: resolution bar, f/g: compressed
-// resolution/size, h/i: original resolution/size, j: percentage.
 public abstract class ActivityCompressPicBinding extends ViewDataBinding {
-  public final RelativeLayout a;
-  public final ImageView b;
-  public final ImageView c;
-  public final ImageView d;
-  public final SeekBar e;
-  public final TextView f;
-  public final TextView g;
-  public final TextView h;
-  public final TextView i;
-  public final TextView j;
+  public final RelativeLayout container;
+  public final ImageView ivCompressPicBack;
+  public final ImageView llCompressPicSave;
+  public final ImageView ivCompressPicImage;
+  public final SeekBar seekBarResolution;
+  public final TextView tvCompressResolution;
+  public final TextView tvCompressSize;
+  public final TextView tvOriginalResolution;
+  public final TextView tvOriginalSize;
+  public final TextView tvResolutionPercent;
 
-  public ActivityCompressPicBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout a,
-      ImageView b, ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h, TextView i,
-      TextView j) {
+  public ActivityCompressPicBinding(DataBindingComponent _bindingComponent, View _root,
+      RelativeLayout container, ImageView ivCompressPicBack, ImageView llCompressPicSave,
+      ImageView ivCompressPicImage, SeekBar seekBarResolution, TextView tvCompressResolution,
+      TextView tvCompressSize, TextView tvOriginalResolution, TextView tvOriginalSize,
+      TextView tvResolutionPercent) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.container = container;
+    this.ivCompressPicBack = ivCompressPicBack;
+    this.llCompressPicSave = llCompressPicSave;
+    this.ivCompressPicImage = ivCompressPicImage;
+    this.seekBarResolution = seekBarResolution;
+    this.tvCompressResolution = tvCompressResolution;
+    this.tvCompressSize = tvCompressSize;
+    this.tvOriginalResolution = tvOriginalResolution;
+    this.tvOriginalSize = tvOriginalSize;
+    this.tvResolutionPercent = tvResolutionPercent;
   }
 }

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMailListBinding extends ViewDataBinding {
-  // a: ad container, b: empty image, c: contact list, d: back, e: select all, f: selected count
-  public final RelativeLayout a;
-  public final ImageView b;
-  public final RecyclerView c;
-  public final TextView d;
-  public final TextView e;
-  public final TextView f;
+  public final RelativeLayout container;
+  public final ImageView ivEmpty;
+  public final RecyclerView rvMailList;
+  public final TextView ivMailListBack;
+  public final TextView tvMailListSelectAll;
+  public final TextView tvMailListSelectCount;
 
-  public ActivityMailListBinding(DataBindingComponent _bindingComponent, View _root, RelativeLayout a,
-      ImageView b, RecyclerView c, TextView d, TextView e, TextView f) {
+  public ActivityMailListBinding(DataBindingComponent _bindingComponent, View _root,
+      RelativeLayout container, ImageView ivEmpty, RecyclerView rvMailList, TextView ivMailListBack,
+      TextView tvMailListSelectAll, TextView tvMailListSelectCount) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.container = container;
+    this.ivEmpty = ivEmpty;
+    this.rvMailList = rvMailList;
+    this.ivMailListBack = ivMailListBack;
+    this.tvMailListSelectAll = tvMailListSelectAll;
+    this.tvMailListSelectCount = tvMailListSelectCount;
   }
 }
