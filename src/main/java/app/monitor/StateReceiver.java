@@ -18,8 +18,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.stark.file.transfer.base.BaseSendShowQrFragment1;
 
 import flc.ast.bean.CompressBean;
-import flc.ast.databinding.FragmentCompressPicBinding;
-import flc.ast.databinding.FragmentCompressVideoBinding;
 import flc.ast.fragment.CompressPicFragment;
 import flc.ast.fragment.CompressVideoFragment;
 
@@ -188,8 +186,8 @@ public final class StateReceiver extends BroadcastReceiver {
                 // Exactly one item means this was the first added, so the thumbnail placeholder is
                 // swapped for the list.
                 if (CompressPicFragment.getCompressAdapter(compressPicFragment).getData().size() == 1) {
-                    ((FragmentCompressPicBinding) compressPicFragment.mDataBinding).thumbImage.setVisibility(8);
-                    ((FragmentCompressPicBinding) compressPicFragment.mDataBinding).pictureList.setVisibility(0);
+                    compressPicFragment.mDataBinding.thumbImage.setVisibility(8);
+                    compressPicFragment.mDataBinding.pictureList.setVisibility(0);
                 }
                 return;
             case 5:
@@ -205,8 +203,8 @@ public final class StateReceiver extends BroadcastReceiver {
                 CompressVideoFragment.getCompressAdapter(compressVideoFragment).addData(compressBean2);
                 // The first added item swaps the placeholder for the list.
                 if (CompressVideoFragment.getCompressAdapter(compressVideoFragment).getData().size() == 1) {
-                    ((FragmentCompressVideoBinding) compressVideoFragment.mDataBinding).thumbImage.setVisibility(8);
-                    ((FragmentCompressVideoBinding) compressVideoFragment.mDataBinding).videoList.setVisibility(0);
+                    compressVideoFragment.mDataBinding.thumbImage.setVisibility(8);
+                    compressVideoFragment.mDataBinding.videoList.setVisibility(0);
                 }
                 return;
             case 6:

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivitySelectResourcesBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,13 +27,13 @@ public final class LoadResourcesCallback implements RxUtil.Callback {
         // A null list shows the empty image and hides the list (0 is View.VISIBLE, 8 is
         // View.GONE). An empty but non-null list still shows the list view.
         if (list == null) {
-            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(0);
-            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setImageResource(R.drawable.bianzu16);
-            ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResource.setVisibility(8);
+            selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(0);
+            selectResourcesActivity.mDataBinding.ivEmpty.setImageResource(R.drawable.bianzu16);
+            selectResourcesActivity.mDataBinding.rvResource.setVisibility(8);
             return;
         }
-        ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).ivEmpty.setVisibility(8);
-        ((ActivitySelectResourcesBinding) selectResourcesActivity.mDataBinding).rvResource.setVisibility(0);
+        selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(8);
+        selectResourcesActivity.mDataBinding.rvResource.setVisibility(0);
         SelectResourcesActivity.getAdapter(selectResourcesActivity).setList(list);
     }
 

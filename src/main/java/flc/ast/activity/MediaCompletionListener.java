@@ -6,8 +6,6 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
-import flc.ast.databinding.ActivityCompressVideoBinding;
-import flc.ast.databinding.ActivityPreviewBinding;
 
 /**
  * Resets the player view when playback ends. Type 0 serves CompressVideoActivity and any other
@@ -29,8 +27,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).ivCompressVideoPlayer.setImageResource(R.drawable.ic_play);
+                compressVideoActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
+                compressVideoActivity.mDataBinding.ivCompressVideoPlayer.setImageResource(R.drawable.ic_play);
                 // Rewinds to 1 ms so the next play starts from the beginning.
                 mediaPlayer.seekTo(1);
                 // Runs last, after the label, image and position have been reset.
@@ -38,8 +36,8 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 return;
             default:
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_play);
+                previewActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
+                previewActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_play);
                 mediaPlayer.seekTo(1);
                 PreviewActivity.handlePlayCompletion(previewActivity);
                 return;

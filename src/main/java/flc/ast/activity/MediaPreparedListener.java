@@ -5,8 +5,6 @@ import android.media.MediaPlayer;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityCompressVideoBinding;
-import flc.ast.databinding.ActivityPreviewBinding;
 
 /**
  * Runs once a VideoView's media is ready. Type 0 serves CompressVideoActivity and any other value
@@ -34,16 +32,16 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 CompressVideoActivity.setVideoWidth(compressVideoActivity, videoWidth);
                 CompressVideoActivity.setVideoHeight(compressVideoActivity, mediaPlayer.getVideoHeight());
                 CompressVideoActivity.setDuration(compressVideoActivity, mediaPlayer.getDuration());
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).seekBarTime.setMax(CompressVideoActivity.getDuration(compressVideoActivity));
+                compressVideoActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                compressVideoActivity.mDataBinding.seekBarTime.setMax(CompressVideoActivity.getDuration(compressVideoActivity));
                 return;
             default:
                 // The preview only needs the duration.
                 int duration = mediaPlayer.getDuration();
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
                 PreviewActivity.setDuration(previewActivity, duration);
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText("00:00/" + TimeUtils.millis2String(PreviewActivity.getDuration(previewActivity), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).seekBar.setMax(PreviewActivity.getDuration(previewActivity));
+                previewActivity.mDataBinding.tvPlayTime.setText("00:00/" + TimeUtils.millis2String(PreviewActivity.getDuration(previewActivity), "mm:ss"));
+                previewActivity.mDataBinding.seekBar.setMax(PreviewActivity.getDuration(previewActivity));
                 return;
         }
     }

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityCompressVideoBinding;
-import flc.ast.databinding.ActivityPreviewBinding;
 
 /**
  * Refreshes the play-time label and seek bar. Type 0 drives CompressVideoActivity and any other
@@ -27,16 +25,16 @@ public final class ProgressUpdateTask implements Runnable {
         switch (i) {
             case 0:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) baseAc;
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
-                ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).seekBarTime.setProgress(((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).videoView.getCurrentPosition());
+                compressVideoActivity.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(compressVideoActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(CompressVideoActivity.getDuration(compressVideoActivity), "mm:ss"));
+                compressVideoActivity.mDataBinding.seekBarTime.setProgress(compressVideoActivity.mDataBinding.videoView.getCurrentPosition());
                 // Reposts itself every 1000 ms, so the loop runs until the task is removed from
                 // this handler.
                 CompressVideoActivity.getHandler(compressVideoActivity).postDelayed(this, 1000L);
                 return;
             default:
                 PreviewActivity previewActivity = (PreviewActivity) baseAc;
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.getDuration(previewActivity), "mm:ss"));
-                ((ActivityPreviewBinding) previewActivity.mDataBinding).seekBar.setProgress(((ActivityPreviewBinding) previewActivity.mDataBinding).videoView.getCurrentPosition());
+                previewActivity.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(previewActivity.mDataBinding.videoView.getCurrentPosition(), "mm:ss") + "/" + TimeUtils.millis2String(PreviewActivity.getDuration(previewActivity), "mm:ss"));
+                previewActivity.mDataBinding.seekBar.setProgress(previewActivity.mDataBinding.videoView.getCurrentPosition());
                 PreviewActivity.getHandler(previewActivity).postDelayed(this, 1000L);
                 return;
         }

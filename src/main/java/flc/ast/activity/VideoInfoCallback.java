@@ -3,7 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 
-import flc.ast.databinding.ActivityCompressVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,14 +32,14 @@ public final class VideoInfoCallback implements RxUtil.Callback {
             CompressVideoActivity.setBitrate(compressVideoActivity, bitrate);
             // The selected bitrate starts equal to the source bitrate.
             CompressVideoActivity.setSelectedBitrate(compressVideoActivity, bitrate);
-            ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvOriginalResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
-            ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvCompressResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
+            compressVideoActivity.mDataBinding.tvOriginalResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
+            compressVideoActivity.mDataBinding.tvCompressResolution.setText("分辨率:" + mediaMetadataInfo.getWidth() + "*" + mediaMetadataInfo.getHeight());
         }
         // The size is shown even without metadata, since it comes from the file size set in
         // doBackground.
         String size = ConvertUtils.byte2FitMemorySize(CompressVideoActivity.getFileSize(compressVideoActivity), 2);
-        ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvOriginalSize.setText("文件大小:".concat(size));
-        ((ActivityCompressVideoBinding) compressVideoActivity.mDataBinding).tvCompressSize.setText("文件大小:".concat(size));
+        compressVideoActivity.mDataBinding.tvOriginalSize.setText("文件大小:".concat(size));
+        compressVideoActivity.mDataBinding.tvCompressSize.setText("文件大小:".concat(size));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

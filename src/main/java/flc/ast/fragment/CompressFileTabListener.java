@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentCompressFileBinding;
 
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
@@ -24,7 +23,7 @@ public final class CompressFileTabListener implements TabLayout.OnTabSelectedLis
 
     @Override
     public final void onTabSelected(final TabLayout.Tab tab) {
-        ((FragmentCompressFileBinding) fragment.mDataBinding).viewPager.setCurrentItem(tab.getPosition());
+        fragment.mDataBinding.viewPager.setCurrentItem(tab.getPosition());
         // Each tab needs a custom view containing llLine and tvTab; otherwise these lookups fail.
         final View customView = tab.getCustomView();
         final StkLinearLayout stkLinearLayout = (StkLinearLayout) customView.findViewById(R.id.llLine);
