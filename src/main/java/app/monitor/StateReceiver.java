@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -69,7 +70,7 @@ public final class StateReceiver extends BroadcastReceiver {
             case 2:
                 // If the service is unavailable, the reported code stays 0, the same as unreadable
                 // info.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 int type = 0;
                 if (connectivityManager != null) {
                     NetworkInfo networkInfo = null;
@@ -158,7 +159,7 @@ public final class StateReceiver extends BroadcastReceiver {
                 // On API 31 and up, code 5 is not notified here unless registration throws, in
                 // which case 5 is reported directly.
                 try {
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     PhoneStateCallback callback = new PhoneStateCallback(networkTypeListener);
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                     telephonyManager.unregisterTelephonyCallback(callback);
@@ -186,8 +187,8 @@ public final class StateReceiver extends BroadcastReceiver {
                 // Exactly one item means this was the first added, so the thumbnail placeholder is
                 // swapped for the list.
                 if (CompressPicFragment.getCompressAdapter(compressPicFragment).getData().size() == 1) {
-                    compressPicFragment.mDataBinding.thumbImage.setVisibility(8);
-                    compressPicFragment.mDataBinding.pictureList.setVisibility(0);
+                    compressPicFragment.mDataBinding.thumbImage.setVisibility(View.GONE);
+                    compressPicFragment.mDataBinding.pictureList.setVisibility(View.VISIBLE);
                 }
                 return;
             case 5:
@@ -203,8 +204,8 @@ public final class StateReceiver extends BroadcastReceiver {
                 CompressVideoFragment.getCompressAdapter(compressVideoFragment).addData(compressBean2);
                 // The first added item swaps the placeholder for the list.
                 if (CompressVideoFragment.getCompressAdapter(compressVideoFragment).getData().size() == 1) {
-                    compressVideoFragment.mDataBinding.thumbImage.setVisibility(8);
-                    compressVideoFragment.mDataBinding.videoList.setVisibility(0);
+                    compressVideoFragment.mDataBinding.thumbImage.setVisibility(View.GONE);
+                    compressVideoFragment.mDataBinding.videoList.setVisibility(View.VISIBLE);
                 }
                 return;
             case 6:

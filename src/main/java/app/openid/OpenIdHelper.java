@@ -27,6 +27,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.wifi.WifiManager;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -249,7 +250,7 @@ public final class OpenIdHelper implements CueSource {
                 byte[] bArrDecode = Base64.decode(str, 0);
                 Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length);
                 CueStyle style = (CueStyle) regionMap.get(pair.first);
-                arrayList2.add(new BitmapCue(null, null, null, bitmapDecodeByteArray, style.line, 0, style.lineAnchor, style.position, 0, Integer.MIN_VALUE, -3.4028235E38f, style.width, style.height, false, -16777216, style.verticalType, 0.0f));
+                arrayList2.add(new BitmapCue(null, null, null, bitmapDecodeByteArray, style.line, 0, style.lineAnchor, style.position, 0, Integer.MIN_VALUE, -3.4028235E38f, style.width, style.height, false, Color.BLACK, style.verticalType, 0.0f));
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -241,7 +242,7 @@ public final class IndicatorRunnable implements Runnable {
                 // A Y_2 is used only when notifications are enabled and overlay drawing is not
                 // allowed. Every other case gets an X_2, whose argument depends on the SDK level
                 // and the overlay permission.
-                V_2 toast = (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(Utils.getApp())) ? Build.VERSION.SDK_INT >= 25 ? Settings.canDrawOverlays(Utils.getApp()) ? Build.VERSION.SDK_INT >= 26 ? new X_2(2038) : new X_2(2002) : new X_2(defaults, 0) : new X_2(2005) : new Y_2(defaults);
+                V_2 toast = (!NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() || Settings.canDrawOverlays(Utils.getApp())) ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? Settings.canDrawOverlays(Utils.getApp()) ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new X_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) : new X_2(WindowManager.LayoutParams.TYPE_PHONE) : new X_2(defaults, 0) : new X_2(WindowManager.LayoutParams.TYPE_TOAST) : new Y_2(defaults);
                 // Held through a WeakReference, so this holder alone does not keep the toast from
                 // being collected.
                 Z_2.f = new WeakReference<>(toast);
@@ -251,32 +252,32 @@ public final class IndicatorRunnable implements Runnable {
                 // A custom view is built only when a style drawable is set for at least one of the
                 // four sides.
                 if ("dark".equals(null) || "light".equals(null) || style.d[0] != null || style.d[1] != null || style.d[2] != null || style.d[3] != null) {
-                    View toastView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131560555, null);
-                    TextView textView = (TextView) toastView.findViewById(16908299);
+                    View toastView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131560555, null);
+                    TextView textView = (TextView) toastView.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) toastView.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     textView.setText((CharSequence) this.target);
                     if (style.d[0] != null) {
                         View leftIcon = toastView.findViewById(2131365313);
                         ViewCompat.setBackground(leftIcon, style.d[0]);
-                        leftIcon.setVisibility(0);
+                        leftIcon.setVisibility(View.VISIBLE);
                     }
                     if (style.d[1] != null) {
                         View topIcon = toastView.findViewById(2131365315);
                         ViewCompat.setBackground(topIcon, style.d[1]);
-                        topIcon.setVisibility(0);
+                        topIcon.setVisibility(View.VISIBLE);
                     }
                     if (style.d[2] != null) {
                         View rightIcon = toastView.findViewById(2131365314);
                         ViewCompat.setBackground(rightIcon, style.d[2]);
-                        rightIcon.setVisibility(0);
+                        rightIcon.setVisibility(View.VISIBLE);
                     }
                     if (style.d[3] != null) {
                         View bottomIcon = toastView.findViewById(2131365312);
                         ViewCompat.setBackground(bottomIcon, style.d[3]);
-                        bottomIcon.setVisibility(0);
+                        bottomIcon.setVisibility(View.VISIBLE);
                     }
                     view = toastView;
                 } else {
@@ -291,12 +292,12 @@ public final class IndicatorRunnable implements Runnable {
                     // inflates the default layout, so the text can still be set.
                     View currentView = toast.a.getView();
                     toast.c = currentView;
-                    if (currentView == null || currentView.findViewById(16908299) == null) {
-                        View defaultView = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131560555, null);
+                    if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
+                        View defaultView = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131560555, null);
                         toast.c = defaultView;
                         toast.a.setView(defaultView);
                     }
-                    ((TextView) toast.c.findViewById(16908299)).setText((CharSequence) this.target);
+                    ((TextView) toast.c.findViewById(android.R.id.message)).setText((CharSequence) this.target);
                     toast.c();
                 }
                 toast.d();
@@ -649,7 +650,7 @@ public final class IndicatorRunnable implements Runnable {
                     dispatcher.target = appContext;
                     try {
                         // Any error while reading the network state counts as no network.
-                        ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                         if (connectivityManager != null) {
                             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {

@@ -40,7 +40,7 @@ public class DeviceInfoUtil {
     // Android 8+ gives it only with the phone-state permission; otherwise "unknown"
     @SuppressWarnings("deprecation")
     public static String getDeviceSerial() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 return Build.getSerial();
             } catch (SecurityException e) {

@@ -35,7 +35,7 @@ public class FileP2pUtil {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, src.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, mime != null ? mime : defMime);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, publicDir);
         } else {
             File dir = Environment.getExternalStoragePublicDirectory(publicDir);

@@ -31,7 +31,7 @@ public class StkPermissionHelper {
     private StkPermissionHelper(String[] permissions) {
         for (String p : permissions) {
             if ("stark.permission.ACCESS_IMAGE_VIDEO".equals(p)) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     mPermissions.add(Manifest.permission.READ_MEDIA_IMAGES);
                     mPermissions.add(Manifest.permission.READ_MEDIA_VIDEO);
                 } else {

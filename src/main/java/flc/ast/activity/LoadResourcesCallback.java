@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,13 +29,13 @@ public final class LoadResourcesCallback implements RxUtil.Callback {
         // A null list shows the empty image and hides the list (0 is View.VISIBLE, 8 is
         // View.GONE). An empty but non-null list still shows the list view.
         if (list == null) {
-            selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(0);
+            selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
             selectResourcesActivity.mDataBinding.ivEmpty.setImageResource(R.drawable.bianzu16);
-            selectResourcesActivity.mDataBinding.rvResource.setVisibility(8);
+            selectResourcesActivity.mDataBinding.rvResource.setVisibility(View.GONE);
             return;
         }
-        selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(8);
-        selectResourcesActivity.mDataBinding.rvResource.setVisibility(0);
+        selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(View.GONE);
+        selectResourcesActivity.mDataBinding.rvResource.setVisibility(View.VISIBLE);
         SelectResourcesActivity.getAdapter(selectResourcesActivity).setList(list);
     }
 

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -34,17 +35,17 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
     @Override
     public void initData() {
         int utilState = r_2.a;
-        TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         // A missing TelephonyManager counts the same as an empty operator name, so both show the
         // no-SIM text.
         if (TextUtils.isEmpty(telephonyManager == null ? "" : telephonyManager.getNetworkOperatorName())){
             mDataBinding.tvOperator.setText("暂无插入sim卡");
         }else{
             // The manager is fetched again here, so the null check is repeated.
-            TelephonyManager operatorManager = (TelephonyManager) Utils.getApp().getSystemService("phone");
+            TelephonyManager operatorManager = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
             mDataBinding.tvOperator.setText(operatorManager == null ? "" : operatorManager.getNetworkOperatorName());
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         // This default stays when there is no ConnectivityManager, no active network, or the
         // active network is not available.
         String networkType = "无网络";
@@ -129,7 +130,7 @@ public class NetworkInfoActivity extends BaseAc<ActivityNetworkInfoBinding> {
         mDataBinding.tvNetworkType.setText(networkType);
         mDataBinding.tvAddress.setText(NetAddressUtil.getAddress());
         mDataBinding.tvTypedAddress.setText(NetAddressUtil.getTypedAddress(0));
-        WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         // formatIpAddress reads the int low byte first. For example, a netmask of 0x00FFFFFF
         // prints as 255.255.255.0. A missing WifiManager shows an empty string.
         mDataBinding.tvMask.setText(wifiManager != null ? Formatter.formatIpAddress(wifiManager.getDhcpInfo().netmask) : "");
