@@ -31,10 +31,10 @@ public final class AdapterItemProvider extends BaseItemProvider {
     }
 
     @Override // com.chad.library.adapter.base.provider.BaseItemProvider
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         switch (this.viewType) {
             case 0:
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
                 Glide.with(getContext()).load(selectMediaEntity.getPath()).into((RoundImageView) baseViewHolder.getView(R.id.riv_asset_select));
                 baseViewHolder.getView(R.id.cb_asset_select).setSelected(selectMediaEntity.isChecked());
                 // In a single-column grid the duration is hidden, though its text is still set
@@ -43,13 +43,13 @@ public final class AdapterItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tv_item_video_duration, TimeUtils.millis2String(selectMediaEntity.getDuration(), "mm:ss"));
                 return;
             case 1:
-                baseViewHolder.setText(R.id.item_tv_about, ((AboutItem) obj).getTitle());
+                baseViewHolder.setText(R.id.item_tv_about, ((AboutItem) item).getTitle());
                 // Only the row at position getRealDataCount() - 1 hides its divider, so the last
                 // data row has no line under it.
                 baseViewHolder.setVisible(R.id.item_divider_about, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
                 return;
             default:
-                ((BaseGoodsAdapter) this.adapter).convert(baseViewHolder, (GoodsBean) obj);
+                ((BaseGoodsAdapter) this.adapter).convert(baseViewHolder, (GoodsBean) item);
                 return;
         }
     }

@@ -29,12 +29,12 @@ public final class MultiItemProvider extends BaseItemProvider {
     }
 
     @Override // com.chad.library.adapter.base.provider.BaseItemProvider
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         // Case 0 expects a CompressBean, cases 1 to 3 a ListItemBean, and any other viewType a
         // String.
         switch (this.viewType) {
             case 0:
-                CompressBean compressBean = (CompressBean) obj;
+                CompressBean compressBean = (CompressBean) item;
                 Glide.with(getContext()).load(compressBean.getCompressPath()).into((RoundImageView) baseViewHolder.getView(R.id.iv_item_compress_media));
                 baseViewHolder.setText(R.id.tv_item_compress_name, compressBean.getCompressName());
                 // The prefix ends in a full-width space, not an ASCII one.
@@ -50,21 +50,21 @@ public final class MultiItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tv_item_compress_day, compressBean.getCompressPlayTime());
                 return;
             case 1:
-                ListItemBean listItemBean = (ListItemBean) obj;
+                ListItemBean listItemBean = (ListItemBean) item;
                 baseViewHolder.setText(R.id.tv_item_name, listItemBean.name);
                 baseViewHolder.setText(R.id.tv_item_desc, listItemBean.description);
                 // Selection is drawn through the view's selected state, not a checked state.
                 baseViewHolder.getView(R.id.cb_item_check).setSelected(listItemBean.selected);
                 return;
             case 2:
-                ListItemBean listItemBean2 = (ListItemBean) obj;
+                ListItemBean listItemBean2 = (ListItemBean) item;
                 Glide.with(getContext()).load(listItemBean2.path).into((RoundImageView) baseViewHolder.getView(R.id.riv_asset_select));
                 baseViewHolder.getView(R.id.cb_asset_select).setSelected(listItemBean2.selected);
                 // The duration label is always hidden for this row kind.
                 baseViewHolder.setGone(R.id.tv_item_video_duration, true);
                 return;
             case 3:
-                ListItemBean listItemBean3 = (ListItemBean) obj;
+                ListItemBean listItemBean3 = (ListItemBean) item;
                 Glide.with(getContext()).load(listItemBean3.path).into((RoundImageView) baseViewHolder.getView(R.id.riv_item_video_photo));
                 baseViewHolder.setText(R.id.tv_item_video_name, listItemBean3.name);
                 baseViewHolder.setText(R.id.tv_item_video_size, ConvertUtils.byte2FitMemorySize(listItemBean3.size, 1));
@@ -72,7 +72,7 @@ public final class MultiItemProvider extends BaseItemProvider {
                 baseViewHolder.getView(R.id.cb_item_video_select).setSelected(listItemBean3.selected);
                 return;
             default:
-                ((TextView) baseViewHolder.getView(R.id.tv_item_music)).setText((String) obj);
+                ((TextView) baseViewHolder.getView(R.id.tv_item_music)).setText((String) item);
                 return;
         }
     }

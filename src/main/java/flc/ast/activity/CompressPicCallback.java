@@ -23,8 +23,8 @@ public final class CompressPicCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         CompressPicActivity compressPicActivity = this.activity;
         compressPicActivity.dismissDialog();
         // The preview is handed over through static fields. An empty path with a bitmap marks it

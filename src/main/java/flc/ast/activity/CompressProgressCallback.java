@@ -28,12 +28,12 @@ public final class CompressProgressCallback implements CompressListener {
     }
 
     @Override // compressor.CompressListener
-    public final void onSuccess(String str) {
+    public final void onSuccess(String path) {
         CompressVideoActivity compressVideoActivity = this.activity;
         compressVideoActivity.dismissDialog();
         // A null bitmap with a path marks the preview as a video.
         PreviewActivity.previewBitmap = null;
-        PreviewActivity.previewPath = str;
+        PreviewActivity.previewPath = path;
         compressVideoActivity.startActivity(PreviewActivity.class);
     }
 }

@@ -23,11 +23,11 @@ public final class LoadResourcesCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         SelectResourcesActivity selectResourcesActivity = this.activity;
-        List list = (List) obj;
-        // A null list shows the empty image and hides the list (0 is View.VISIBLE, 8 is
-        // View.GONE). An empty but non-null list still shows the list view.
+        List list = (List) result;
+        // A null list shows the empty image and hides the list. An empty but non-null list still
+        // shows the list view.
         if (list == null) {
             selectResourcesActivity.mDataBinding.ivEmpty.setVisibility(View.VISIBLE);
             selectResourcesActivity.mDataBinding.ivEmpty.setImageResource(R.drawable.bianzu16);

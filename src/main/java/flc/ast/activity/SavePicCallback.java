@@ -31,10 +31,10 @@ public final class SavePicCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         PreviewActivity previewActivity = this.activity;
-        // obj tells whether the file was written; a failed write says so and announces no path.
-        if (!(Boolean) obj) {
+        // result tells whether the file was written; a failed write says so and announces no path.
+        if (!(Boolean) result) {
             ToastUtils.showShort("图片保存失败");
             previewActivity.dismissDialog();
             return;

@@ -25,10 +25,10 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         PreviewActivity previewActivity = this.activity;
-        // obj tells whether the copy was made; a failed copy says so and announces no path.
-        if (!(Boolean) obj) {
+        // result tells whether the copy was made; a failed copy says so and announces no path.
+        if (!(Boolean) result) {
             ToastUtils.showShort("视频保存失败");
             previewActivity.dismissDialog();
             return;

@@ -22,9 +22,9 @@ public final class VideoInfoCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         CompressVideoActivity compressVideoActivity = this.activity;
-        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) obj;
+        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) result;
         // Stored even when null, so the activity can tell that the metadata was missing.
         CompressVideoActivity.setMediaInfo(compressVideoActivity, mediaMetadataInfo);
         if (mediaMetadataInfo != null) {

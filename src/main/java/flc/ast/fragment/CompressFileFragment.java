@@ -78,10 +78,10 @@ public class CompressFileFragment extends BaseNoModelFragment<FragmentCompressFi
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                View customView1 = tab.getCustomView();
-                assert customView1 != null;
-                StkLinearLayout llTvFileTab = customView1.findViewById(R.id.llTvFileTab);
-                StkTextView tvFileName = customView1.findViewById(R.id.tv_name);
+                View customView = tab.getCustomView();
+                assert customView != null;
+                StkLinearLayout llTvFileTab = customView.findViewById(R.id.llTvFileTab);
+                StkTextView tvFileName = customView.findViewById(R.id.tv_name);
                 llTvFileTab.setBackgroundColor(Color.parseColor("#00EE9E"));
                 tvFileName.setTextColor(Color.parseColor("#FFFFFF"));
             }

@@ -17,9 +17,9 @@ public final class CompressPicSaveCallback implements RxUtil.Callback<Uri> {
     public final CompressPicFragment fragment;
     public final String filePath;
 
-    public CompressPicSaveCallback(CompressPicFragment compressPicFragment, String str) {
+    public CompressPicSaveCallback(CompressPicFragment compressPicFragment, String filePath) {
         this.fragment = compressPicFragment;
-        this.filePath = str;
+        this.filePath = filePath;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class CompressVideoSaveCallback implements RxUtil.Callback<Uri> {
     public final CompressVideoFragment fragment;
     public final String filePath;
 
-    public CompressVideoSaveCallback(CompressVideoFragment compressVideoFragment, String str) {
+    public CompressVideoSaveCallback(CompressVideoFragment compressVideoFragment, String filePath) {
         this.fragment = compressVideoFragment;
-        this.filePath = str;
+        this.filePath = filePath;
     }
 
     @Override

@@ -61,14 +61,14 @@ public class PhoneInfoFragment extends BaseNoModelFragment<FragmentPhoneInfoBind
         double rom = externalMemory.getAvailableBytes() * 1.0 / externalMemory.getTotalBytes() * 100;
         String romData = String.format("%.0f", rom);
         // The same rounded string feeds both the label and the gauge.
-        int romData1 = Integer.parseInt(romData);
+        int romPercent = Integer.parseInt(romData);
         mDataBinding.tvRomPercent.setText(romData + "%");
 
         mDataBinding.romProgress.setProgColor(R.color.gauge_rom);
         mDataBinding.romProgress.setProgWidth(10);
         mDataBinding.romProgress.setBackColor(R.color.gauge_back);
         mDataBinding.romProgress.setBackWidth(10);
-        mDataBinding.romProgress.setProgress(romData1, 2000);
+        mDataBinding.romProgress.setProgress(romPercent, 2000);
     }
 
     @Override
