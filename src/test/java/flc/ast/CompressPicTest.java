@@ -59,7 +59,7 @@ import flc.ast.fragment.CompressFileFragment;
 import flc.ast.fragment.CompressPicFragment;
 import flc.ast.fragment.CompressVideoFragment;
 
-/** Jobs 7 and 9: compressing a picture, and the list of compressed pictures. */
+/** Compressing a picture, and the list of compressed pictures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressPicTest {

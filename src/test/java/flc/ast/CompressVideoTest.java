@@ -50,7 +50,7 @@ import flc.ast.activity.PreviewActivity;
 import flc.ast.activity.VideoPlayActivity;
 import flc.ast.fragment.CompressVideoFragment;
 
-/** Jobs 8 and 10: compressing a video, and the list of compressed videos. */
+/** Compressing a video, and the list of compressed videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompressVideoTest {

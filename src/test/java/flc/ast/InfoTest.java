@@ -46,7 +46,7 @@ import flc.ast.activity.NetworkInfoActivity;
 import flc.ast.activity.ScreenInfoActivity;
 import stark.common.basic.view.CircularProgressView;
 
-/** Jobs 11-14: the phone info page and the device, network and screen info screens. */
+/** The phone info page and the device, network and screen info screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h640dp-xhdpi")
 public class InfoTest {

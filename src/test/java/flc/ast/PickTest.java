@@ -44,7 +44,7 @@ import flc.ast.activity.PicActivity;
 import flc.ast.activity.VideoActivity;
 import flc.ast.fragment.HomeFragment;
 
-/** Jobs 2-4: picking contacts, pictures and videos from the home page. */
+/** Picking contacts, pictures and videos from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class PickTest {
     private static final int CONTACTS = 0, PICS = 1, VIDEOS = 2;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the tests: the host's device facts and waiting for background work. */
+/** Shared steps of the tests: the process start, the host's device facts, toasts, touches and waiting for background work. */
 public final class TestUtil {
     private TestUtil() {
     }

@@ -53,7 +53,7 @@ import flc.ast.activity.ScanQrActivity;
 import flc.ast.activity.SendFileActivity;
 import flc.ast.fragment.HomeFragment;
 
-/** Jobs 5 and 6: send by QR code and receive by QR code, on this machine. */
+/** Send by QR code and receive by QR code, on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransferTest {
