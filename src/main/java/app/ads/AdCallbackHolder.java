@@ -165,13 +165,13 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     public static AdCallbackHolder createWithHandler(Handler handler) {
         // Kind 2 with a list holding one HandlerPost bound to the given handler, the shape
         // runPendingPosts expects. Capacity 3 only presizes the list.
-        AdCallbackHolder adCallbackHolder = new AdCallbackHolder(2, false);
-        ArrayList arrayList = new ArrayList(3);
-        adCallbackHolder.target = arrayList;
+        AdCallbackHolder holder = new AdCallbackHolder(2, false);
+        ArrayList posts = new ArrayList(3);
+        holder.target = posts;
         HandlerPost handlerPost = new HandlerPost();
         handlerPost.handler = handler;
-        arrayList.add(handlerPost);
-        return adCallbackHolder;
+        posts.add(handlerPost);
+        return holder;
     }
 
     public static AdCallbackHolder getInstance() {
@@ -180,13 +180,13 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
             // two threads that both passed the outer test from each building a cache.
             synchronized (AdCallbackHolder.class) {
                 if (instance == null) {
-                    AdCallbackHolder adCallbackHolder = new AdCallbackHolder(0, false);
+                    AdCallbackHolder holder = new AdCallbackHolder(0, false);
                     // An eighth of the heap limit in bytes, so a 512 MiB limit gives 67108864. The
                     // int cast keeps only the low 32 bits, so the result equals limit / 8 only
                     // while the limit is below 16 GiB.
                     int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
-                    adCallbackHolder.target = new MemoryCache(maxMemory);
-                    instance = adCallbackHolder;
+                    holder.target = new MemoryCache(maxMemory);
+                    instance = holder;
                 }
             }
         }
@@ -223,23 +223,23 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     private void noOpStatusChange() {
     }
 
-    private void noOpVideoLoaded(int i) {
+    private void noOpVideoLoaded(int videoDuration) {
     }
 
-    private void noOpProgress(int i) {
+    private void noOpProgress(int progress) {
     }
 
     public void handleTaskUpdate(TaskWrapper taskWrapper) {
     }
 
     public void runPendingPosts() {
-        ArrayList arrayList = (ArrayList) this.target;
-        arrayList.size();
+        ArrayList posts = (ArrayList) this.target;
+        posts.size();
         Context context = AppContext.context;
         // The size is read once, so entries appended while posting wait for the next call.
-        int size = arrayList.size();
+        int size = posts.size();
         for (int i = 0; i < size; i++) {
-            HandlerPost handlerPost = (HandlerPost) arrayList.get(i);
+            HandlerPost handlerPost = (HandlerPost) posts.get(i);
             // Each post is isolated: a failure is discarded and the remaining entries are still
             // posted. Entries are never removed, so every call queues each HandlerPost again as
             // its own Runnable.
@@ -258,11 +258,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void onItemClick(int i, Object obj) {
+    public void onItemClick(int position, Object item) {
         // The cast rejects any payload that is not a SelectMediaEntity, even though the entity is
         // not read. Only the clicked position reaches goPreview.
-        SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
-        ((PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity()).goPreview(2, i);
+        SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
+        ((PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity()).goPreview(2, position);
     }
 
     @Override
@@ -270,11 +270,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void callback(boolean z, List list, List list2, List list3) {
+    public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         // Only the grant flag decides the outcome, and the three lists are not read. On denial the
         // host activity is finished, so the screen never continues without the grant.
         BaseSendShowQrFragment1 baseSendShowQrFragment = (BaseSendShowQrFragment1) this.target;
-        if (z) {
+        if (allGranted) {
             baseSendShowQrFragment.initAfterGetPermission();
         } else {
             ToastUtils.showShort(2131886838);
@@ -285,15 +285,15 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     // Serializes the map as an array of [key, value] pairs.
     public String toJson() {
         try {
-            JSONArray jSONArray = new JSONArray();
+            JSONArray pairs = new JSONArray();
             // LinkedHashMap iteration keeps insertion order, so {a=1, b=2} gives
             // [["a","1"],["b","2"]]. The String constructor reads this format back.
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.target).entrySet()) {
-                JSONArray jSONArray2 = new JSONArray();
-                jSONArray2.put(entry.getKey()).put(entry.getValue());
-                jSONArray.put(jSONArray2);
+                JSONArray pair = new JSONArray();
+                pair.put(entry.getKey()).put(entry.getValue());
+                pairs.put(pair);
             }
-            return jSONArray.toString();
+            return pairs.toString();
         } catch (Throwable th) {
             // Any failure is reported and yields "[]", so callers always get a JSON array and
             // never an exception.
@@ -303,7 +303,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long j, long j2) {
+    public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         UtcTimingCallback timingCallback = (UtcTimingCallback) this.target;
         boolean initialized;
         // The flag is copied inside MediaSupport.lock and acted on outside it, so the lock is not
@@ -314,9 +314,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         // A completed load is still treated as a failure when support is not initialized. It ends
         // exactly like onLoadError, with the same log message and finishTimeSync(true).
         if (!initialized) {
-            IOException iOException = new IOException(new ConcurrentModificationException());
+            IOException error = new IOException(new ConcurrentModificationException());
             DashSource dashSource = timingCallback.mediaSource;
-            MediaSupport.logError("DashMediaSource", "Failed to resolve time offset.", iOException);
+            MediaSupport.logError("DashMediaSource", "Failed to resolve time offset.", error);
             dashSource.finishTimeSync(true);
             return;
         }
@@ -326,12 +326,12 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     public void handleTaskResult(TaskWrapper taskWrapper) {
     }
 
-    public void addIf(int i, boolean z) {
+    public void addIf(int flag, boolean condition) {
         // target must be the FlagsBuilder created for kind 15, and a false condition leaves it
         // unchanged.
         FlagsBuilder flagsBuilder = (FlagsBuilder) this.target;
-        if (z) {
-            flagsBuilder.add(i);
+        if (condition) {
+            flagsBuilder.add(flag);
         }
     }
 
@@ -345,7 +345,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void onLoadCanceled(Loadable loadable, long j, long j2, boolean z) {
+    public void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     public int getSourceType() {
@@ -361,9 +361,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         if (rewardVideoAd == null || rewardVideoAd.rewardEventCallback == null) {
             return;
         }
-        SparseArray sparseArray = new SparseArray();
-        A_2.q(60004, sparseArray, -99999987, -99999985, Void.class);
-        rewardVideoAd.rewardEventCallback.apply(sparseArray);
+        SparseArray params = new SparseArray();
+        A_2.q(60004, params, -99999987, -99999985, Void.class);
+        rewardVideoAd.rewardEventCallback.apply(params);
     }
 
     @Override
@@ -379,9 +379,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 // dropped.
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtBannerAd) this.target;
                 if (mediationBaseAdBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray = new SparseArray<>();
-                    A_2.q(1009, sparseArray, -99999987, -99999985, Void.class);
-                    mediationBaseAdBridge.mGMAd.apply(sparseArray);
+                    SparseArray<Object> params = new SparseArray<>();
+                    A_2.q(1009, params, -99999987, -99999985, Void.class);
+                    mediationBaseAdBridge.mGMAd.apply(params);
                     return;
                 }
                 return;
@@ -395,9 +395,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 if (interstitialAd == null || interstitialAd.interstitialEventCallback == null) {
                     return;
                 }
-                SparseArray sparseArray2 = new SparseArray();
-                A_2.q(60004, sparseArray2, -99999987, -99999985, Void.class);
-                interstitialAd.interstitialEventCallback.apply(sparseArray2);
+                SparseArray params = new SparseArray();
+                A_2.q(60004, params, -99999987, -99999985, Void.class);
+                interstitialAd.interstitialEventCallback.apply(params);
                 return;
         }
     }
@@ -409,9 +409,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         if (rewardVideoAd == null || rewardVideoAd.rewardEventCallback == null) {
             return;
         }
-        SparseArray sparseArray = new SparseArray();
-        A_2.q(60006, sparseArray, -99999987, -99999985, Void.class);
-        rewardVideoAd.rewardEventCallback.apply(sparseArray);
+        SparseArray params = new SparseArray();
+        A_2.q(60006, params, -99999987, -99999985, Void.class);
+        rewardVideoAd.rewardEventCallback.apply(params);
     }
 
     @Override
@@ -420,9 +420,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
             case 4:
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtBannerAd) this.target;
                 if (mediationBaseAdBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray = new SparseArray<>();
-                    A_2.q(1014, sparseArray, -99999987, -99999985, Void.class);
-                    mediationBaseAdBridge.mGMAd.apply(sparseArray);
+                    SparseArray<Object> params = new SparseArray<>();
+                    A_2.q(1014, params, -99999987, -99999985, Void.class);
+                    mediationBaseAdBridge.mGMAd.apply(params);
                     return;
                 }
                 return;
@@ -432,9 +432,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 if (interstitialAd == null || interstitialAd.interstitialEventCallback == null) {
                     return;
                 }
-                SparseArray sparseArray2 = new SparseArray();
-                A_2.q(60006, sparseArray2, -99999987, -99999985, Void.class);
-                interstitialAd.interstitialEventCallback.apply(sparseArray2);
+                SparseArray params = new SparseArray();
+                A_2.q(60006, params, -99999987, -99999985, Void.class);
+                interstitialAd.interstitialEventCallback.apply(params);
                 return;
         }
     }
@@ -460,9 +460,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onADExposed");
                 NativeAd nativeAd = (NativeAd) this.target;
                 if (nativeAd.nativeEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    A_2.q(60009, sparseArray, -99999987, -99999985, Void.class);
-                    nativeAd.nativeEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60009, params, -99999987, -99999985, Void.class);
+                    nativeAd.nativeEventCallback.apply(params);
                     return;
                 }
                 return;
@@ -475,9 +475,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
             case 4:
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtBannerAd) this.target;
                 if (mediationBaseAdBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray = new SparseArray<>();
-                    A_2.q(1008, sparseArray, -99999987, -99999985, Void.class);
-                    mediationBaseAdBridge.mGMAd.apply(sparseArray);
+                    SparseArray<Object> params = new SparseArray<>();
+                    A_2.q(1008, params, -99999987, -99999985, Void.class);
+                    mediationBaseAdBridge.mGMAd.apply(params);
                     return;
                 }
                 return;
@@ -487,9 +487,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 if (interstitialAd == null || interstitialAd.interstitialEventCallback == null) {
                     return;
                 }
-                SparseArray sparseArray2 = new SparseArray();
-                A_2.q(60009, sparseArray2, -99999987, -99999985, Void.class);
-                interstitialAd.interstitialEventCallback.apply(sparseArray2);
+                SparseArray params = new SparseArray();
+                A_2.q(60009, params, -99999987, -99999985, Void.class);
+                interstitialAd.interstitialEventCallback.apply(params);
                 return;
         }
     }
@@ -501,9 +501,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
             case 4:
                 MediationBaseAdBridge mediationBaseAdBridge = (GdtBannerAd) this.target;
                 if (mediationBaseAdBridge.mGMAd != null) {
-                    SparseArray<Object> sparseArray = new SparseArray<>();
-                    A_2.q(1016, sparseArray, -99999987, -99999985, Void.class);
-                    mediationBaseAdBridge.mGMAd.apply(sparseArray);
+                    SparseArray<Object> params = new SparseArray<>();
+                    A_2.q(1016, params, -99999987, -99999985, Void.class);
+                    mediationBaseAdBridge.mGMAd.apply(params);
                     return;
                 }
                 return;
@@ -521,11 +521,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
             // prepareRewardVideoAd must run before the result is built, because key 50005 carries
             // the loader's rewardVideoAd as it stands after preparing.
             rewardVideoLoader.prepareRewardVideoAd();
-            SparseArray sparseArray = new SparseArray();
-            sparseArray.put(-99999987, 60000);
-            sparseArray.put(-99999985, null);
-            sparseArray.put(50005, rewardVideoLoader.rewardVideoAd);
-            rewardVideoLoader.rewardLoadCallback.apply(sparseArray);
+            SparseArray params = new SparseArray();
+            params.put(-99999987, 60000);
+            params.put(-99999985, null);
+            params.put(50005, rewardVideoLoader.rewardVideoAd);
+            rewardVideoLoader.rewardLoadCallback.apply(params);
         }
     }
 
@@ -539,9 +539,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         if (nativeAdLoader.nativeLoadCallback == null || list == null || list.size() <= 0) {
             return;
         }
-        SparseArray sparseArray = new SparseArray();
-        sparseArray.put(-99999987, 60000);
-        sparseArray.put(-99999985, null);
+        SparseArray params = new SparseArray();
+        params.put(-99999987, 60000);
+        params.put(-99999985, null);
         // Only the first item is wrapped, and any further items are not passed on.
         NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) list.get(0);
         NativeAd nativeAd = new NativeAd();
@@ -550,8 +550,8 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         // that selects the NativeAd branch of onADClicked.
         nativeAd.nativeTask = new AdCallbackHolder(nativeAd, 8);
         nativeAd.nativeAdData = nativeUnifiedADData;
-        sparseArray.put(50005, nativeAd);
-        nativeAdLoader.nativeLoadCallback.apply(sparseArray);
+        params.put(50005, nativeAd);
+        nativeAdLoader.nativeLoadCallback.apply(params);
     }
 
     @Override
@@ -594,11 +594,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                     // As with reward loads, prepareInterstitialAd runs first so that key 50005
                     // reads the prepared interstitialAd.
                     interstitialLoader.prepareInterstitialAd();
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60008);
-                    sparseArray.put(-99999985, null);
-                    sparseArray.put(50005, interstitialLoader.interstitialAd);
-                    interstitialLoader.interstitialLoadCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60008);
+                    params.put(-99999985, null);
+                    params.put(50005, interstitialLoader.interstitialAd);
+                    interstitialLoader.interstitialLoadCallback.apply(params);
                     return;
                 }
                 return;
@@ -612,9 +612,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         if (rewardVideoAd == null || rewardVideoAd.rewardEventCallback == null) {
             return;
         }
-        SparseArray sparseArray = new SparseArray();
-        A_2.q(60002, sparseArray, -99999987, -99999985, Void.class);
-        rewardVideoAd.rewardEventCallback.apply(sparseArray);
+        SparseArray params = new SparseArray();
+        A_2.q(60002, params, -99999987, -99999985, Void.class);
+        rewardVideoAd.rewardEventCallback.apply(params);
     }
 
     @Override
@@ -633,11 +633,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         AdLog.log("adnOnError adError = " + adError);
         RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
         if (rewardVideoLoader.rewardLoadCallback != null) {
-            SparseArray sparseArray = new SparseArray();
-            sparseArray.put(-99999987, 60001);
-            sparseArray.put(-99999985, null);
-            sparseArray.put(50006, new AdErrorInfo(adError));
-            rewardVideoLoader.rewardLoadCallback.apply(sparseArray);
+            SparseArray params = new SparseArray();
+            params.put(-99999987, 60001);
+            params.put(-99999985, null);
+            params.put(50006, new AdErrorInfo(adError));
+            rewardVideoLoader.rewardLoadCallback.apply(params);
         }
     }
 
@@ -658,11 +658,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 // A null error becomes code -1 with a fixed fallback message, so the failure is
                 // still reported.
                 int errorCode = adError != null ? adError.getErrorCode() : -1;
-                String str = "位置错误";
+                String errorMessage = "位置错误";
                 if (adError != null) {
-                    str = adError.getErrorMsg();
+                    errorMessage = adError.getErrorMsg();
                 }
-                bannerAd.bannerLoader.mediationLoader.notifyAdFailed(errorCode, str);
+                bannerAd.bannerLoader.mediationLoader.notifyAdFailed(errorCode, errorMessage);
                 return;
             case 7:
                 AdLog.log("onNoAD adError = " + adError);
@@ -675,11 +675,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 // -99999987 value and 50006 error key as reward load failures in onError.
                 InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
                 if (interstitialLoader.interstitialLoadCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60001);
-                    sparseArray.put(-99999985, null);
-                    sparseArray.put(50006, new AdErrorInfo(adError));
-                    interstitialLoader.interstitialLoadCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60001);
+                    params.put(-99999985, null);
+                    params.put(50006, new AdErrorInfo(adError));
+                    interstitialLoader.interstitialLoadCallback.apply(params);
                     return;
                 }
                 return;
@@ -695,14 +695,14 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        User user = (User) obj;
+    public void onResult(int code, String message, Object data) {
+        User user = (User) data;
         BaseBindPhoneFragment baseBindPhoneFragment = (BaseBindPhoneFragment) this.target;
         // The dialog is dismissed before either outcome. A null user means failure, so the screen
-        // stays and str is passed on; otherwise the activity goes back.
+        // stays and message is passed on; otherwise the activity goes back.
         baseBindPhoneFragment.dismissDialog();
         if (user == null) {
-            ToastUtils.showShort(str);
+            ToastUtils.showShort(message);
         } else {
             baseBindPhoneFragment.getActivity().onBackPressed();
         }
@@ -717,12 +717,12 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify");
                 MediationBaseAdBridge fullVideoAd = (GdtFullVideoAd) this.target;
                 if (fullVideoAd.mGMAd != null) {
-                    SparseArray<Object> sparseArray = new SparseArray<>();
-                    A_2.q(1018, sparseArray, -99999987, -99999985, Void.class);
-                    sparseArray.put(8017, Boolean.TRUE);
-                    sparseArray.put(8018, fullVideoAd.getRewardAmount());
-                    sparseArray.put(8019, fullVideoAd.getRewardName());
-                    fullVideoAd.mGMAd.apply(sparseArray);
+                    SparseArray<Object> params = new SparseArray<>();
+                    A_2.q(1018, params, -99999987, -99999985, Void.class);
+                    params.put(8017, Boolean.TRUE);
+                    params.put(8018, fullVideoAd.getRewardAmount());
+                    params.put(8019, fullVideoAd.getRewardName());
+                    fullVideoAd.mGMAd.apply(params);
                     return;
                 }
                 return;
@@ -733,10 +733,10 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 if (rewardVideoAd == null || rewardVideoAd.rewardEventCallback == null) {
                     return;
                 }
-                SparseArray sparseArray2 = new SparseArray();
-                A_2.q(60007, sparseArray2, -99999987, -99999985, Void.class);
-                sparseArray2.put(50010, map);
-                rewardVideoAd.rewardEventCallback.apply(sparseArray2);
+                SparseArray params = new SparseArray();
+                A_2.q(60007, params, -99999987, -99999985, Void.class);
+                params.put(50010, map);
+                rewardVideoAd.rewardEventCallback.apply(params);
                 return;
         }
     }
@@ -760,11 +760,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
                 if (interstitialLoader.interstitialLoadCallback != null) {
                     interstitialLoader.prepareInterstitialAd();
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60003);
-                    sparseArray.put(-99999985, null);
-                    sparseArray.put(50005, interstitialLoader.interstitialAd);
-                    interstitialLoader.interstitialLoadCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60003);
+                    params.put(-99999985, null);
+                    params.put(50005, interstitialLoader.interstitialAd);
+                    interstitialLoader.interstitialLoadCallback.apply(params);
                     return;
                 }
                 return;
@@ -775,11 +775,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 RewardVideoLoader rewardVideoLoader = (RewardVideoLoader) this.target;
                 if (rewardVideoLoader.rewardLoadCallback != null) {
                     rewardVideoLoader.prepareRewardVideoAd();
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60003);
-                    sparseArray2.put(-99999985, null);
-                    sparseArray2.put(50005, rewardVideoLoader.rewardVideoAd);
-                    rewardVideoLoader.rewardLoadCallback.apply(sparseArray2);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60003);
+                    params.put(-99999985, null);
+                    params.put(50005, rewardVideoLoader.rewardVideoAd);
+                    rewardVideoLoader.rewardLoadCallback.apply(params);
                     return;
                 }
                 return;
@@ -812,9 +812,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoComplete");
                 InterstitialAd interstitialAd = (InterstitialAd) this.target;
                 if (interstitialAd.interstitialEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    A_2.q(60005, sparseArray, -99999987, -99999985, Void.class);
-                    interstitialAd.interstitialEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60005, params, -99999987, -99999985, Void.class);
+                    interstitialAd.interstitialEventCallback.apply(params);
                     return;
                 }
                 return;
@@ -824,9 +824,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 if (rewardVideoAd == null || rewardVideoAd.rewardEventCallback == null) {
                     return;
                 }
-                SparseArray sparseArray2 = new SparseArray();
-                A_2.q(60005, sparseArray2, -99999987, -99999985, Void.class);
-                rewardVideoAd.rewardEventCallback.apply(sparseArray2);
+                SparseArray params = new SparseArray();
+                A_2.q(60005, params, -99999987, -99999985, Void.class);
+                rewardVideoAd.rewardEventCallback.apply(params);
                 return;
         }
     }
@@ -842,18 +842,18 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoCompleted");
                 NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
                 if (nativeMediaAd.mediaEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    A_2.q(60005, sparseArray, -99999987, -99999985, Void.class);
-                    nativeMediaAd.mediaEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60005, params, -99999987, -99999985, Void.class);
+                    nativeMediaAd.mediaEventCallback.apply(params);
                 }
                 break;
             default:
                 AdLog.log("onVideoCompleted");
                 UnifiedVideoAd unifiedVideoAd = (UnifiedVideoAd) this.target;
                 if (unifiedVideoAd.videoEventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    A_2.q(60005, sparseArray2, -99999987, -99999985, Void.class);
-                    unifiedVideoAd.videoEventCallback.apply(sparseArray2);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60005, params, -99999987, -99999985, Void.class);
+                    unifiedVideoAd.videoEventCallback.apply(params);
                 }
                 return;
         }
@@ -866,11 +866,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         // onVideoError.
         ExpressAd expressAd = (ExpressAd) this.target;
         if (expressAd.expressEventCallback != null) {
-            SparseArray sparseArray = new SparseArray();
-            sparseArray.put(-99999987, 60010);
-            sparseArray.put(-99999985, Void.class);
-            sparseArray.put(50006, new AdErrorInfo(adError));
-            expressAd.expressEventCallback.apply(sparseArray);
+            SparseArray params = new SparseArray();
+            params.put(-99999987, 60010);
+            params.put(-99999985, Void.class);
+            params.put(50006, new AdErrorInfo(adError));
+            expressAd.expressEventCallback.apply(params);
         }
     }
 
@@ -886,7 +886,7 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void onVideoLoaded(int i) {
+    public void onVideoLoaded(int videoDuration) {
         switch (this.kind) {
             case 5:
                 MediationApiLog.i(((GdtNativeAd) this.target).logTag, "onVideoLoaded: ");
@@ -926,9 +926,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoPause");
                 NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
                 if (nativeMediaAd.mediaEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    A_2.q(60019, sparseArray, -99999987, -99999985, Void.class);
-                    nativeMediaAd.mediaEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60019, params, -99999987, -99999985, Void.class);
+                    nativeMediaAd.mediaEventCallback.apply(params);
                 }
                 break;
             case 10:
@@ -937,9 +937,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoPause");
                 UnifiedVideoAd unifiedVideoAd = (UnifiedVideoAd) this.target;
                 if (unifiedVideoAd.videoEventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    A_2.q(60019, sparseArray2, -99999987, -99999985, Void.class);
-                    unifiedVideoAd.videoEventCallback.apply(sparseArray2);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60019, params, -99999987, -99999985, Void.class);
+                    unifiedVideoAd.videoEventCallback.apply(params);
                 }
                 return;
         }
@@ -965,18 +965,18 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoResume");
                 NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
                 if (nativeMediaAd.mediaEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    A_2.q(60020, sparseArray, -99999987, -99999985, Void.class);
-                    nativeMediaAd.mediaEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60020, params, -99999987, -99999985, Void.class);
+                    nativeMediaAd.mediaEventCallback.apply(params);
                 }
                 break;
             default:
                 AdLog.log("onVideoResume");
                 UnifiedVideoAd unifiedVideoAd = (UnifiedVideoAd) this.target;
                 if (unifiedVideoAd.videoEventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    A_2.q(60020, sparseArray2, -99999987, -99999985, Void.class);
-                    unifiedVideoAd.videoEventCallback.apply(sparseArray2);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60020, params, -99999987, -99999985, Void.class);
+                    unifiedVideoAd.videoEventCallback.apply(params);
                 }
                 return;
         }
@@ -992,9 +992,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoStart");
                 NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
                 if (nativeMediaAd.mediaEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    A_2.q(60018, sparseArray, -99999987, -99999985, Void.class);
-                    nativeMediaAd.mediaEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60018, params, -99999987, -99999985, Void.class);
+                    nativeMediaAd.mediaEventCallback.apply(params);
                 }
                 return;
             // Kind 10 start events are dropped.
@@ -1004,9 +1004,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoStart");
                 UnifiedVideoAd unifiedVideoAd = (UnifiedVideoAd) this.target;
                 if (unifiedVideoAd.videoEventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    A_2.q(60018, sparseArray2, -99999987, -99999985, Void.class);
-                    unifiedVideoAd.videoEventCallback.apply(sparseArray2);
+                    SparseArray params = new SparseArray();
+                    A_2.q(60018, params, -99999987, -99999985, Void.class);
+                    unifiedVideoAd.videoEventCallback.apply(params);
                 }
                 break;
         }
@@ -1028,12 +1028,12 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public LoadErrorAction onLoadError(Loadable loadable, long j, long j2, IOException iOException, int i) {
+    public LoadErrorAction onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         // target must be a UtcTimingCallback. Every load error ends the time sync at once: the
         // error count in the last argument is not consulted, and DONT_RETRY keeps the loader from
         // retrying.
         DashSource dashSource = ((UtcTimingCallback) this.target).mediaSource;
-        MediaSupport.logError("DashMediaSource", "Failed to resolve time offset.", iOException);
+        MediaSupport.logError("DashMediaSource", "Failed to resolve time offset.", error);
         dashSource.finishTimeSync(true);
         return Loader.DONT_RETRY;
     }
@@ -1041,9 +1041,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     /**
      * General form, where the caller must pair target and kind the way the callbacks expect.
      */
-    public AdCallbackHolder(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdCallbackHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -1054,11 +1054,11 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {
     }
 
-    public AdCallbackHolder(int i) {
-        this.kind = i;
+    public AdCallbackHolder(int kind) {
+        this.kind = kind;
         // 15 creates the FlagsBuilder that addIf uses and 17 a CopyOnWriteArrayList. Any other
         // kind gets a LinkedHashMap of the shape toJson serializes.
-        switch (i) {
+        switch (kind) {
             case 15:
                 this.target = new FlagsBuilder();
                 return;
@@ -1082,33 +1082,33 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
                 AdLog.log("onVideoError adError = " + adError);
                 NativeMediaAd nativeMediaAd = (NativeMediaAd) this.target;
                 if (nativeMediaAd.mediaEventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60010);
-                    sparseArray.put(-99999985, Void.class);
-                    sparseArray.put(50006, new AdErrorInfo(adError));
-                    nativeMediaAd.mediaEventCallback.apply(sparseArray);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60010);
+                    params.put(-99999985, Void.class);
+                    params.put(50006, new AdErrorInfo(adError));
+                    nativeMediaAd.mediaEventCallback.apply(params);
                 }
                 break;
             case 10:
                 AdLog.log("onVideoError adError = " + adError);
                 InterstitialAd interstitialAd = (InterstitialAd) this.target;
                 if (interstitialAd.interstitialEventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60010);
-                    sparseArray2.put(-99999985, Void.class);
-                    sparseArray2.put(50006, new AdErrorInfo(adError));
-                    interstitialAd.interstitialEventCallback.apply(sparseArray2);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60010);
+                    params.put(-99999985, Void.class);
+                    params.put(50006, new AdErrorInfo(adError));
+                    interstitialAd.interstitialEventCallback.apply(params);
                 }
                 return;
             default:
                 AdLog.log("onVideoError adError = " + adError);
                 UnifiedVideoAd unifiedVideoAd = (UnifiedVideoAd) this.target;
                 if (unifiedVideoAd.videoEventCallback != null) {
-                    SparseArray sparseArray3 = new SparseArray();
-                    sparseArray3.put(-99999987, 60010);
-                    sparseArray3.put(-99999985, Void.class);
-                    sparseArray3.put(50006, new AdErrorInfo(adError));
-                    unifiedVideoAd.videoEventCallback.apply(sparseArray3);
+                    SparseArray params = new SparseArray();
+                    params.put(-99999987, 60010);
+                    params.put(-99999985, Void.class);
+                    params.put(50006, new AdErrorInfo(adError));
+                    unifiedVideoAd.videoEventCallback.apply(params);
                 }
                 return;
         }
@@ -1123,28 +1123,28 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
     }
 
     @Override
-    public void onVideoReady(long j) {
+    public void onVideoReady(long videoDuration) {
     }
 
     @Override
-    public void onVideoReady(NativeExpressADView nativeExpressADView, long j) {
+    public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
     }
 
     @Override
     public void onVideoCached(NativeExpressADView nativeExpressADView) {
     }
 
-    public AdCallbackHolder(String str) {
+    public AdCallbackHolder(String json) {
         this.kind = 1;
         this.target = new LinkedHashMap();
         // Parses the toJson format, and since elements are read with getString, values come back
         // as strings.
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray pairs = new JSONArray(json);
+            for (int i = 0; i < pairs.length(); i++) {
                 // A repeated key keeps its first position in the map but takes the last value.
-                JSONArray jSONArray2 = jSONArray.getJSONArray(i);
-                ((LinkedHashMap) this.target).put(jSONArray2.getString(0), jSONArray2.getString(1));
+                JSONArray pair = pairs.getJSONArray(i);
+                ((LinkedHashMap) this.target).put(pair.getString(0), pair.getString(1));
             }
         } catch (Throwable th) {
             // Parse failures are reported, not thrown. Pairs read before the bad element stay in
@@ -1170,9 +1170,9 @@ public final class AdCallbackHolder implements NativeADEventListener, UnifiedBan
         // set.
         ExpressAd expressAd = (ExpressAd) this.target;
         if (expressAd.expressEventCallback != null) {
-            SparseArray sparseArray = new SparseArray();
-            A_2.q(60005, sparseArray, -99999987, -99999985, Void.class);
-            expressAd.expressEventCallback.apply(sparseArray);
+            SparseArray params = new SparseArray();
+            A_2.q(60005, params, -99999987, -99999985, Void.class);
+            expressAd.expressEventCallback.apply(params);
         }
     }
 

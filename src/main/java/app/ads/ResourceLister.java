@@ -23,7 +23,7 @@ public final class ResourceLister {
         String[] projection = video
                 ? new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.Video.VideoColumns.DURATION}
                 : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
-        List<SelectMediaEntity> list = new ArrayList<>();
+        List<SelectMediaEntity> resources = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(base, projection, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             if (cursor == null) {
@@ -31,10 +31,10 @@ public final class ResourceLister {
             }
             while (cursor.moveToNext()) {
                 String uri = ContentUris.withAppendedId(base, cursor.getLong(0)).toString();
-                list.add(new SelectMediaEntity(cursor.getString(1), uri, cursor.getString(2), cursor.getLong(3),
+                resources.add(new SelectMediaEntity(cursor.getString(1), uri, cursor.getString(2), cursor.getLong(3),
                         video ? cursor.getLong(4) : 0));
             }
         }
-        return list;
+        return resources;
     }
 }
