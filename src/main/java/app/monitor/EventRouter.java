@@ -98,13 +98,13 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
     /**
      * With a null context, store stays null, so getString returns "" and removeKey stages nothing.
      */
-    public EventRouter(Context context, String str) {
+    public EventRouter(Context context, String fileName) {
         this.store = null;
         this.extra = null;
-        this.target = str;
+        this.target = fileName;
         this.ctx = context;
         if (context != null) {
-            this.store = context.getSharedPreferences(str, 0);
+            this.store = context.getSharedPreferences(fileName, 0);
         }
     }
 
@@ -112,18 +112,18 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
     }
 
     // drops every entry whose expiry time is not after the given time
-    public static void removeExpired(long j, HashMap<?, Long> hashMap) {
+    public static void removeExpired(long now, HashMap<?, Long> expiries) {
         // Keys are collected first and removed afterwards, because removing while iterating
-        // entrySet throws ConcurrentModificationException. With j=1000 and {a:1000, b:1001}, only
+        // entrySet throws ConcurrentModificationException. With now=1000 and {a:1000, b:1001}, only
         // a is removed.
-        ArrayList arrayList = new ArrayList();
-        for (Map.Entry<?, Long> entry : hashMap.entrySet()) {
-            if (entry.getValue().longValue() <= j) {
-                arrayList.add(entry.getKey());
+        ArrayList expiredKeys = new ArrayList();
+        for (Map.Entry<?, Long> entry : expiries.entrySet()) {
+            if (entry.getValue().longValue() <= now) {
+                expiredKeys.add(entry.getKey());
             }
         }
-        for (int i = 0; i < arrayList.size(); i++) {
-            hashMap.remove(arrayList.get(i));
+        for (int i = 0; i < expiredKeys.size(); i++) {
+            expiries.remove(expiredKeys.get(i));
         }
     }
 
@@ -155,12 +155,12 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
      * Never returns null. A missing key, an empty stored value and absent preferences all give "",
      * so callers cannot tell them apart.
      */
-    public final String getString(String str) {
+    public final String getString(String key) {
         SharedPreferences sharedPreferences = (SharedPreferences) this.store;
         if (sharedPreferences != null) {
-            String string = sharedPreferences.getString(str, "");
-            if (!StrUtil.isEmpty(string)) {
-                return string;
+            String value = sharedPreferences.getString(key, "");
+            if (!StrUtil.isEmpty(value)) {
+                return value;
             }
         }
         return "";
@@ -171,20 +171,20 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
      * the elapsedRealtime clock. A candidate is excluded while either its name or its priority is
      * blocked.
      */
-    public final ArrayList filterAvailable(List list) {
+    public final ArrayList filterAvailable(List candidates) {
         // elapsedRealtime counts from boot including sleep, so wall-clock changes do not shorten
         // or lengthen a block.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         removeExpired(elapsedRealtime, (HashMap) this.target);
         removeExpired(elapsedRealtime, (HashMap) this.ctx);
-        ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < list.size(); i++) {
-            Candidate size = (Candidate) list.get(i);
-            if (!((HashMap) this.target).containsKey(size.name) && !((HashMap) this.ctx).containsKey(size.priority)) {
-                arrayList.add(size);
+        ArrayList available = new ArrayList();
+        for (int i = 0; i < candidates.size(); i++) {
+            Candidate candidate = (Candidate) candidates.get(i);
+            if (!((HashMap) this.target).containsKey(candidate.name) && !((HashMap) this.ctx).containsKey(candidate.priority)) {
+                available.add(candidate);
             }
         }
-        return arrayList;
+        return available;
     }
 
     /**
@@ -203,16 +203,16 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
         }
     }
 
-    public final void removeKey(String str) {
+    public final void removeKey(String key) {
         // An empty key and the key "t" are never removed.
-        if (!StrUtil.isEmpty(str) && !str.equals("t")) {
+        if (!StrUtil.isEmpty(key) && !key.equals("t")) {
             // The editor is created lazily on the first removal. Removals stay staged until flush
             // commits them.
             if (((SharedPreferences.Editor) this.extra) == null && ((SharedPreferences) this.store) != null) {
                 this.extra = ((SharedPreferences) this.store).edit();
             }
             if (((SharedPreferences.Editor) this.extra) != null) {
-                ((SharedPreferences.Editor) this.extra).remove(str);
+                ((SharedPreferences.Editor) this.extra).remove(key);
             }
         }
     }
@@ -257,85 +257,85 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
             }
         }
         // The holder's window offset shifts the index: window 2 with offset 5 becomes 7.
-        int i2 = windowIndex + holder.windowOffset;
+        int outerWindowIndex = windowIndex + holder.windowOffset;
         EventDispatcher eventDispatcher = (EventDispatcher) this.target;
         // Dispatchers are rebuilt only when the index or period differs, so repeated events for
         // the same period reuse them.
-        if (eventDispatcher.windowIndex != i2 || !ArrayBinarySearch.areEqual(eventDispatcher.mediaPeriodId, periodId)) {
+        if (eventDispatcher.windowIndex != outerWindowIndex || !ArrayBinarySearch.areEqual(eventDispatcher.mediaPeriodId, periodId)) {
             PlayerState playerState = (PlayerState) this.extra;
-            this.target = new EventDispatcher(playerState.eventDispatcher.listeners, i2, periodId, 0L);
+            this.target = new EventDispatcher(playerState.eventDispatcher.listeners, outerWindowIndex, periodId, 0L);
         }
         TaskWrapper taskWrapper = (TaskWrapper) this.store;
-        if (taskWrapper.position != i2 || !ArrayBinarySearch.areEqual((MediaPeriodId) taskWrapper.payload, periodId)) {
-            PlayerState playerState2 = (PlayerState) this.extra;
-            this.store = new TaskWrapper((CopyOnWriteArrayList) playerState2.taskWrapper.holder, i2, periodId);
+        if (taskWrapper.position != outerWindowIndex || !ArrayBinarySearch.areEqual((MediaPeriodId) taskWrapper.payload, periodId)) {
+            PlayerState playerState = (PlayerState) this.extra;
+            this.store = new TaskWrapper((CopyOnWriteArrayList) playerState.taskWrapper.holder, outerWindowIndex, periodId);
         }
         return true;
     }
 
     // weighted random choice within the leading priority group, remembered per group
-    public final Candidate select(List list) {
+    public final Candidate select(List candidates) {
         // Fewer than two available candidates returns the only one, or null when none remain.
-        ArrayList available = filterAvailable(list);
+        ArrayList available = filterAvailable(candidates);
         if (available.size() < 2) {
             return (Candidate) ListOps.firstOrDefault(available, null);
         }
         Collections.sort(available, new ScoreComparator(16));
-        ArrayList arrayList = new ArrayList();
-        int i = ((Candidate) available.get(0)).priority;
-        int i2 = 0;
-        int i3 = 0;
+        ArrayList group = new ArrayList();
+        int topPriority = ((Candidate) available.get(0)).priority;
+        int scanIndex = 0;
+        int totalWeight = 0;
         while (true) {
             // If every candidate shares the first priority, the loop runs off the end and the
             // whole list becomes the group.
-            if (i2 >= available.size()) {
+            if (scanIndex >= available.size()) {
                 break;
             }
-            Candidate candidate = (Candidate) available.get(i2);
-            if (i != candidate.priority) {
+            Candidate candidate = (Candidate) available.get(scanIndex);
+            if (topPriority != candidate.priority) {
                 // A group of one is returned directly and never cached.
-                if (arrayList.size() == 1) {
+                if (group.size() == 1) {
                     return (Candidate) available.get(0);
                 }
                 break;
             } else {
-                arrayList.add(new Pair(candidate.name, candidate.weight));
-                i2++;
+                group.add(new Pair(candidate.name, candidate.weight));
+                scanIndex++;
             }
         }
         // The key is a list of (name, weight) pairs. Pair and ArrayList compare by content, so the
         // same group composition always yields the cached pick until the group changes.
-        HashMap hashMap = (HashMap) this.store;
-        Candidate candidate2 = (Candidate) hashMap.get(arrayList);
-        if (candidate2 == null) {
+        HashMap picks = (HashMap) this.store;
+        Candidate pick = (Candidate) picks.get(group);
+        if (pick == null) {
             // The group is taken as a prefix of the sorted list. This relies on the sort keeping
             // equal priorities adjacent.
-            List list2 = available.subList(0, arrayList.size());
-            for (int i4 = 0; i4 < list2.size(); i4++) {
-                i3 += ((Candidate) list2.get(i4)).weight;
+            List groupCandidates = available.subList(0, group.size());
+            for (int i = 0; i < groupCandidates.size(); i++) {
+                totalWeight += ((Candidate) groupCandidates.get(i)).weight;
             }
             // nextInt throws IllegalArgumentException unless the weights sum to more than zero.
             // With weights 3 and 1 the total is 4: a draw of 0–2 picks the first and a draw of 3
             // picks the second.
-            int nextInt = ((Random) this.extra).nextInt(i3);
-            int i5 = 0;
-            int i6 = 0;
+            int draw = ((Random) this.extra).nextInt(totalWeight);
+            int cumulativeWeight = 0;
+            int drawIndex = 0;
             while (true) {
-                if (i6 >= list2.size()) {
+                if (drawIndex >= groupCandidates.size()) {
                     // Reached only if no cumulative weight exceeds the draw.
-                    candidate2 = (Candidate) ListOps.last(list2);
+                    pick = (Candidate) ListOps.last(groupCandidates);
                     break;
                 }
-                candidate2 = (Candidate) list2.get(i6);
-                i5 += candidate2.weight;
-                if (nextInt < i5) {
+                pick = (Candidate) groupCandidates.get(drawIndex);
+                cumulativeWeight += pick.weight;
+                if (draw < cumulativeWeight) {
                     break;
                 }
-                i6++;
+                drawIndex++;
             }
-            hashMap.put(arrayList, candidate2);
+            picks.put(group, pick);
         }
-        return candidate2;
+        return pick;
     }
 
     /**
@@ -364,9 +364,9 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
     }
 
     @Override
-    public final void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
+    public final void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         if (syncState(windowIndex, mediaPeriodId)) {
-            ((EventDispatcher) this.target).loadError(loadEventInfo, mediaLoadData, iOException, z);
+            ((EventDispatcher) this.target).loadError(loadEventInfo, mediaLoadData, error, wasCanceled);
         }
     }
 
@@ -417,13 +417,13 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
      * Creates one CrashLogger per crash type on first use and caches it. Types other than JAVA,
      * ANR and CUSTOM_JAVA get no logger, and data is returned unchanged.
      */
-    public final CrashData assemble(CrashType action, CrashData data) {
-        CrashLogger crashLogger = (CrashLogger) ((HashMap) this.target).get(action);
+    public final CrashData assemble(CrashType crashType, CrashData data) {
+        CrashLogger crashLogger = (CrashLogger) ((HashMap) this.target).get(crashType);
         if (crashLogger == null) {
             BatteryState batteryState = (BatteryState) this.extra;
             CrashInfo crashInfo = (CrashInfo) this.store;
             Context context = (Context) this.ctx;
-            switch (action) {
+            switch (crashType) {
                 case JAVA:
                     crashLogger = new CrashLogger(CrashType.JAVA, context, crashInfo, batteryState, 0);
                     break;
@@ -438,7 +438,7 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
                     break;
             }
             if (crashLogger != null) {
-                ((HashMap) this.target).put(action, crashLogger);
+                ((HashMap) this.target).put(crashType, crashLogger);
             }
         }
         if (crashLogger != null) {
@@ -468,54 +468,54 @@ public final class EventRouter implements MediaSourceEventListener, drm.Callback
                     if (params.containsKey("update_version_code")) {
                         try {
                             data.put("crash_update_version_code", Integer.parseInt(params.get("update_version_code").toString()));
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                             data.put("crash_update_version_code", params.get("update_version_code"));
                         }
                     }
-                    HeaderBuilder create = HeaderBuilder.create(crashLogger.context);
-                    create.addInfo(crash.Core.provider.commonParams());
-                    String id = crash.Core.instance().deviceId();
-                    JSONObject jSONObject2 = create.json;
+                    HeaderBuilder javaHeader = HeaderBuilder.create(crashLogger.context);
+                    javaHeader.addInfo(crash.Core.provider.commonParams());
+                    String javaDeviceId = crash.Core.instance().deviceId();
+                    JSONObject javaHeaderJson = javaHeader.json;
                     // If the device id cannot be written, the header is still built and sent
                     // without it.
                     try {
-                        jSONObject2.put("device_id", id);
-                    } catch (JSONException e3) {
-                        pl.xj(e3);
+                        javaHeaderJson.put("device_id", javaDeviceId);
+                    } catch (JSONException e) {
+                        pl.xj(e);
                     }
-                    create.addDevice(crashLogger.device.snapshot());
-                    data.put("header", create.json);
-                    LogSender.send(data, create, crashLogger.listener);
+                    javaHeader.addDevice(crashLogger.device.snapshot());
+                    data.put("header", javaHeader.json);
+                    LogSender.send(data, javaHeader, crashLogger.listener);
                     break;
                 case 1:
                     crashLogger.fill(data);
-                    HeaderBuilder create2 = HeaderBuilder.create(crashLogger.context);
-                    create2.addInfo(crash.Core.provider.commonParams());
-                    String id2 = crash.Core.instance().deviceId();
-                    JSONObject jSONObject3 = create2.json;
+                    HeaderBuilder anrHeader = HeaderBuilder.create(crashLogger.context);
+                    anrHeader.addInfo(crash.Core.provider.commonParams());
+                    String anrDeviceId = crash.Core.instance().deviceId();
+                    JSONObject anrHeaderJson = anrHeader.json;
                     try {
-                        jSONObject3.put("device_id", id2);
-                    } catch (JSONException e4) {
-                        pl.xj(e4);
+                        anrHeaderJson.put("device_id", anrDeviceId);
+                    } catch (JSONException e) {
+                        pl.xj(e);
                     }
-                    create2.addDevice(crashLogger.device.snapshot());
-                    data.put("header", create2.json);
+                    anrHeader.addDevice(crashLogger.device.snapshot());
+                    data.put("header", anrHeader.json);
                     data.put("process_name", crash.ProcessInfo.name());
-                    LogSender.send(data, create2, crashLogger.listener);
+                    LogSender.send(data, anrHeader, crashLogger.listener);
                     break;
                 default:
                     crashLogger.fill(data);
-                    HeaderBuilder create3 = HeaderBuilder.create(crashLogger.context);
-                    create3.addInfo(crash.Core.provider.commonParams());
-                    String id3 = crash.Core.instance().deviceId();
-                    JSONObject jSONObject1 = create3.json;
+                    HeaderBuilder customHeader = HeaderBuilder.create(crashLogger.context);
+                    customHeader.addInfo(crash.Core.provider.commonParams());
+                    String customDeviceId = crash.Core.instance().deviceId();
+                    JSONObject customHeaderJson = customHeader.json;
                     try {
-                        jSONObject1.put("device_id", id3);
-                    } catch (JSONException e5) {
-                        pl.xj(e5);
+                        customHeaderJson.put("device_id", customDeviceId);
+                    } catch (JSONException e) {
+                        pl.xj(e);
                     }
-                    create3.addDevice(crashLogger.device.snapshot());
-                    data.put("header", create3.json);
+                    customHeader.addDevice(crashLogger.device.snapshot());
+                    data.put("header", customHeader.json);
                     // CUSTOM_JAVA data only gains a header here. Unlike the other two types it is
                     // not sent.
                     break;
