@@ -101,6 +101,6 @@ public final class SavePicCallback implements RxUtil.Callback {
             }
         }
         // saved stays false on every failure path.
-        observableEmitter.onNext(Boolean.valueOf(saved));
+        observableEmitter.onNext(saved);
     }
 }

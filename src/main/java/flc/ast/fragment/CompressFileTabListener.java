@@ -26,8 +26,8 @@ public final class CompressFileTabListener implements TabLayout.OnTabSelectedLis
         fragment.mDataBinding.viewPager.setCurrentItem(tab.getPosition());
         // Each tab needs a custom view containing llLine and tvTab; otherwise these lookups fail.
         final View customView = tab.getCustomView();
-        final StkLinearLayout stkLinearLayout = (StkLinearLayout) customView.findViewById(R.id.llLine);
-        final StkTextView stkTextView = (StkTextView) customView.findViewById(R.id.tvTab);
+        final StkLinearLayout stkLinearLayout = customView.findViewById(R.id.llLine);
+        final StkTextView stkTextView = customView.findViewById(R.id.tvTab);
         stkLinearLayout.setBackgroundColor(Color.parseColor("#00EE9E"));
         stkTextView.setTextColor(Color.parseColor("#FFFFFF"));
     }
@@ -38,8 +38,8 @@ public final class CompressFileTabListener implements TabLayout.OnTabSelectedLis
     @Override
     public final void onTabUnselected(final TabLayout.Tab tab) {
         final View customView = tab.getCustomView();
-        final StkLinearLayout stkLinearLayout = (StkLinearLayout) customView.findViewById(R.id.llLine);
-        final StkTextView stkTextView = (StkTextView) customView.findViewById(R.id.tvTab);
+        final StkLinearLayout stkLinearLayout = customView.findViewById(R.id.llLine);
+        final StkTextView stkTextView = customView.findViewById(R.id.tvTab);
         stkLinearLayout.setBackgroundColor(Color.parseColor("#121111"));
         stkTextView.setTextColor(Color.parseColor("#373636"));
     }
