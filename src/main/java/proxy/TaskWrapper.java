@@ -107,8 +107,8 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
     public void deleteCompressed() {
         switch (type) {
             case 6:
-                CompressBean compressBeana = (CompressBean) payload;
-                FileUtils.delete(compressBeana.getCompressPath());
+                CompressBean picBean = (CompressBean) payload;
+                FileUtils.delete(picBean.getCompressPath());
                 CompressPicFragment.getCompressAdapter((CompressPicFragment) holder).removeAt(position);
                 ToastUtils.showShort("删除成功");
                 if (CompressPicFragment.getCompressAdapter((CompressPicFragment) holder).getData().size() == 0) {
@@ -117,8 +117,8 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
                 }
                 break;
             default:
-                CompressBean compressBean = (CompressBean) payload;
-                FileUtils.delete(compressBean.getCompressPath());
+                CompressBean videoBean = (CompressBean) payload;
+                FileUtils.delete(videoBean.getCompressPath());
                 CompressVideoFragment.getCompressAdapter((CompressVideoFragment) holder).removeAt(position);
                 ToastUtils.showShort("删除成功");
                 if (CompressVideoFragment.getCompressAdapter((CompressVideoFragment) holder).getData().size() == 0) {
@@ -191,9 +191,9 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
 
     }
 
-    public TaskWrapper(final TimelineSource storyBook) {
+    public TaskWrapper(final TimelineSource timelineSource) {
         type = 9;
-        holder = storyBook;
+        holder = timelineSource;
         position = -1;
         payload = new SparseArray<>();
     }
@@ -360,72 +360,72 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
     }
 
     public RtspRequest buildRequest(int method, String requestUrl, Map headers, Uri ref) {
-        RtspClient p;
-        p = (RtspClient)this.holder;
+        RtspClient client;
+        client = (RtspClient)this.holder;
         // position is the CSeq counter, and each built request consumes one number.
-        com.stark.usersysui.lib.base.HeadersBuilder o = new com.stark.usersysui.lib.base.HeadersBuilder(p.userAgent, requestUrl, position++);
-        if (p.authenticationInfo != null) {
-            Assertions.checkNotNull(p.authUserInfo);
+        com.stark.usersysui.lib.base.HeadersBuilder headersBuilder = new com.stark.usersysui.lib.base.HeadersBuilder(client.userAgent, requestUrl, position++);
+        if (client.authenticationInfo != null) {
+            Assertions.checkNotNull(client.authUserInfo);
             try {
-                String authValue = p.authenticationInfo.getAuthorizationHeaderValue(p.authUserInfo, ref, method);
-                o.add("Authorization", authValue);
+                String authValue = client.authenticationInfo.getAuthorizationHeaderValue(client.authUserInfo, ref, method);
+                headersBuilder.add("Authorization", authValue);
             } catch (ParserException e) {
                 // An auth failure is reported to the client, yet the request is still built
                 // without Authorization.
-                RtspClient.dispatchError(p, new RtspPlaybackException(e));
+                RtspClient.dispatchError(client, new RtspPlaybackException(e));
             }
         }
         Iterator it = headers.entrySet().iterator();
 
         while(it.hasNext()) {
             Map.Entry header = (Map.Entry)it.next();
-            o.add((String) header.getKey(), (String)header.getValue());
+            headersBuilder.add((String) header.getKey(), (String)header.getValue());
         }
 
         RtspRequest requestOut;
-        RtspHeaders normalHttpRequest;
+        RtspHeaders requestHeaders;
 
-        normalHttpRequest = new RtspHeaders(o);
-        requestOut = new RtspRequest(ref, method, normalHttpRequest, "");
+        requestHeaders = new RtspHeaders(headersBuilder);
+        requestOut = new RtspRequest(ref, method, requestHeaders, "");
         return requestOut;
     }
 
     public void sendRequest() {
         Assertions.checkNotNull((RtspRequest)payload);
-        HeaderMultimap tableSerializer = ((RtspRequest)payload).headers.values;
+        HeaderMultimap storedHeaders = ((RtspRequest)payload).headers.values;
         Map extractedHeaders = new HashMap();
 
-        UnmodifiableIterator it = ((ImmutableKeySet) tableSerializer.map.keySet()).keyIterator();
+        UnmodifiableIterator it = ((ImmutableKeySet) storedHeaders.map.keySet()).keyIterator();
 
         while(((KeyIterator) it).hasNext()) {
             String headerName = (String) ((KeyIterator) it).next();
             // These four are not copied over, so they don't come from the stored request. For a
             // repeated name, only the last value carries over.
             if (!headerName.equals("CSeq") && !headerName.equals("User-Agent") && !headerName.equals("Session") && !headerName.equals("Authorization")) {
-                String headerValue = (String) Iterables.getLast(tableSerializer.get(headerName));
+                String headerValue = (String) Iterables.getLast(storedHeaders.get(headerName));
                 extractedHeaders.put(headerName, headerValue);
             }
         }
 
         RtspRequest original = (RtspRequest)payload;
         String baseURI = ((RtspClient)holder).sessionId;
-        RtspRequest r = buildRequest(original.method, baseURI, extractedHeaders, original.uri);
-        handleResponse(r);
+        RtspRequest request = buildRequest(original.method, baseURI, extractedHeaders, original.uri);
+        handleResponse(request);
     }
 
     public void handleResponse(RtspRequest request) {
         // A missing CSeq throws NullPointerException, and a non-numeric one NumberFormatException.
-        String s = request.headers.get("CSeq");
-        s.getClass();
-        int cseq = Integer.parseInt(s);
+        String cseqHeader = request.headers.get("CSeq");
+        cseqHeader.getClass();
+        int cseq = Integer.parseInt(cseqHeader);
 
-        RtspClient p = (RtspClient) holder;
+        RtspClient client = (RtspClient) holder;
         // A CSeq may have only one pending request, and it is registered before sending.
-        Assertions.checkState(p.pendingRequests.get(cseq) == null);
-        p.pendingRequests.append(cseq, request);
+        Assertions.checkState(client.pendingRequests.get(cseq) == null);
+        client.pendingRequests.append(cseq, request);
         LineList message = RtspMessageUtil.serializeRequest(request);
 
-        p.messageChannel.send(message);
+        client.messageChannel.send(message);
         // Kept so sendRequest can later resend this request.
         payload =request;
     }
@@ -452,10 +452,10 @@ public final class TaskWrapper implements TimestampSeeker, MoreDialogListener {
     public List splitToList(CharSequence input) {
         // Null input throws NullPointerException. The returned list is unmodifiable.
         input.getClass();
-        AdCallbackHolder that = (AdCallbackHolder) this.holder;
+        AdCallbackHolder strategy = (AdCallbackHolder) this.holder;
 
-        that.getClass();
-        SplittingIterator iterator = new SplittingIterator(that, this, input);
+        strategy.getClass();
+        SplittingIterator iterator = new SplittingIterator(strategy, this, input);
         ArrayList destination = new ArrayList();
 
         while(iterator.hasNext()) {

@@ -34,14 +34,14 @@ public final class StateReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public StateReceiver(boolean z, Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public StateReceiver(boolean ignored, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public StateReceiver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public StateReceiver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class StateReceiver extends BroadcastReceiver {
                 try {
                     if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
                         // A missing level reads as 0. A missing scale reads as 100.
-                        int intExtra = intent.getIntExtra("level", 0);
-                        int intExtra2 = intent.getIntExtra("scale", 100);
-                        ((state.BatteryState) this.target).percent = (int) ((intExtra * 100.0f) / intExtra2);
+                        int level = intent.getIntExtra("level", 0);
+                        int scale = intent.getIntExtra("scale", 100);
+                        ((state.BatteryState) this.target).percent = (int) ((level * 100.0f) / scale);
                          return;
                     } else {
                         return;
                     }
-                } catch (Throwable th) {
+                } catch (Throwable unused) {
                     // Any failure leaves the previous percentage in place and never escapes the
                     // receiver.
                     return;
@@ -148,11 +148,11 @@ public final class StateReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                int i = ArrayBinarySearch.sdkVersion;
+                int sdkVersion = ArrayBinarySearch.sdkVersion;
                 NetworkTypeListener networkTypeListener = (NetworkTypeListener) this.target;
                 // registerTelephonyCallback exists only from API 31. Below that, or for any other
                 // code, the type is notified at once.
-                if (i < 31 || type != 5) {
+                if (sdkVersion < 31 || type != 5) {
                     NetworkTypeListener.notifyType(networkTypeListener, type);
                     return;
                 }
@@ -164,7 +164,7 @@ public final class StateReceiver extends BroadcastReceiver {
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                     telephonyManager.unregisterTelephonyCallback(callback);
                     return;
-                } catch (RuntimeException unused2) {
+                } catch (RuntimeException unused) {
                     NetworkTypeListener.notifyType(networkTypeListener, 5);
                     return;
                 }
@@ -173,17 +173,17 @@ public final class StateReceiver extends BroadcastReceiver {
                 BaseSendShowQrFragment1.showQrCode(baseSendShowQrFragment1, BaseSendShowQrFragment1.getQrContent(baseSendShowQrFragment1));
                  return;
             case 4:
-                String string = intent.getExtras().getString("picSuccess");
+                String picSuccess = intent.getExtras().getString("picSuccess");
                 // Only the value "1" proceeds. Any other value or an absent extra adds nothing.
-                if (!"1".equals(string)) {
+                if (!"1".equals(picSuccess)) {
                     return;
                 }
                 File picFile = FileUtils.getFileByPath(intent.getExtras().getString("picSavePath"));
                 File savedPic;
                 // When the file lookup gives null, the date is formatted from -1.
-                CompressBean compressBean = new CompressBean(picFile.getPath(), FileUtils.getFileName(picFile.getPath()), TimeUtils.millis2String((savedPic = FileUtils.getFileByPath(picFile.getPath())) == null ? -1L : savedPic.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(picFile.getPath()), "");
+                CompressBean picBean = new CompressBean(picFile.getPath(), FileUtils.getFileName(picFile.getPath()), TimeUtils.millis2String((savedPic = FileUtils.getFileByPath(picFile.getPath())) == null ? -1L : savedPic.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(picFile.getPath()), "");
                 CompressPicFragment compressPicFragment = (CompressPicFragment) this.target;
-                CompressPicFragment.getCompressAdapter(compressPicFragment).addData(compressBean);
+                CompressPicFragment.getCompressAdapter(compressPicFragment).addData(picBean);
                 // Exactly one item means this was the first added, so the thumbnail placeholder is
                 // swapped for the list.
                 if (CompressPicFragment.getCompressAdapter(compressPicFragment).getData().size() == 1) {
@@ -192,16 +192,16 @@ public final class StateReceiver extends BroadcastReceiver {
                 }
                 return;
             case 5:
-                String string2 = intent.getExtras().getString("videoSuccess");
-                if (!"1".equals(string2)) {
+                String videoSuccess = intent.getExtras().getString("videoSuccess");
+                if (!"1".equals(videoSuccess)) {
                     return;
                 }
                 File videoFile = FileUtils.getFileByPath(intent.getExtras().getString("videoSavePath"));
                 File savedVideo;
                 // Same as the picture case, plus the media duration formatted as mm:ss.
-                CompressBean compressBean2 = new CompressBean(videoFile.getPath(), FileUtils.getFileName(videoFile.getPath()), TimeUtils.millis2String((savedVideo = FileUtils.getFileByPath(videoFile.getPath())) == null ? -1L : savedVideo.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(videoFile.getPath()), TimeUtils.millis2String(MediaUtil.getDuration(videoFile.getPath()), "mm:ss"));
+                CompressBean videoBean = new CompressBean(videoFile.getPath(), FileUtils.getFileName(videoFile.getPath()), TimeUtils.millis2String((savedVideo = FileUtils.getFileByPath(videoFile.getPath())) == null ? -1L : savedVideo.lastModified(), "yyyy.MM.dd HH:mm"), FileUtils.getSize(videoFile.getPath()), TimeUtils.millis2String(MediaUtil.getDuration(videoFile.getPath()), "mm:ss"));
                 CompressVideoFragment compressVideoFragment = (CompressVideoFragment) this.target;
-                CompressVideoFragment.getCompressAdapter(compressVideoFragment).addData(compressBean2);
+                CompressVideoFragment.getCompressAdapter(compressVideoFragment).addData(videoBean);
                 // The first added item swaps the placeholder for the list.
                 if (CompressVideoFragment.getCompressAdapter(compressVideoFragment).getData().size() == 1) {
                     compressVideoFragment.mDataBinding.thumbImage.setVisibility(View.GONE);

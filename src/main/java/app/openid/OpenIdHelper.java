@@ -64,9 +64,9 @@ public final class OpenIdHelper implements CueSource {
     public Object lock;
     public Object connection;
 
-    public OpenIdHelper(int i) {
-        this.kind = i;
-        switch (i) {
+    public OpenIdHelper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             // Kind 2 gets a kind 1 connection, so it binds through the HeyTap types, matching the
             // default branch of getOuid.
             case 2:
@@ -96,9 +96,9 @@ public final class OpenIdHelper implements CueSource {
     }
 
     @Override
-    public final int findIndex(long j) {
+    public final int findIndex(long timeUs) {
         long[] times = (long[]) this.packageName;
-        int index = ArrayBinarySearch.binarySearchCeil(times, j, false);
+        int index = ArrayBinarySearch.binarySearchCeil(times, timeUs, false);
         if (index < times.length) {
             return index;
         }
@@ -228,106 +228,106 @@ public final class OpenIdHelper implements CueSource {
     }
 
     @Override
-    public final List getCues(long j) {
+    public final List getCues(long timeUs) {
         CueBuilder root = (CueBuilder) this.openIdInterface;
-        ArrayList arrayList = new ArrayList();
-        root.collectImageRegions(j, root.regionId, arrayList);
-        TreeMap treeMap = new TreeMap();
-        root.collectText(j, false, root.regionId, treeMap);
+        ArrayList imageRegions = new ArrayList();
+        root.collectImageRegions(timeUs, root.regionId, imageRegions);
+        TreeMap textByRegion = new TreeMap();
+        root.collectText(timeUs, false, root.regionId, textByRegion);
         HashMap regionMap = (HashMap) this.lock;
-        root.applyStyles(j, (Map) this.signature, regionMap, root.regionId, treeMap);
-        ArrayList arrayList2 = new ArrayList();
-        int size = arrayList.size();
+        root.applyStyles(timeUs, (Map) this.signature, regionMap, root.regionId, textByRegion);
+        ArrayList cues = new ArrayList();
+        int size = imageRegions.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object element = imageRegions.get(i);
             i++;
-            Pair pair = (Pair) obj;
+            Pair pair = (Pair) element;
             // pair.first keys the region style and pair.second the base64 image. Pairs with no
             // image entry are skipped.
-            String str = (String) ((HashMap) this.connection).get(pair.second);
-            if (str != null) {
-                byte[] bArrDecode = Base64.decode(str, 0);
-                Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length);
+            String imageData = (String) ((HashMap) this.connection).get(pair.second);
+            if (imageData != null) {
+                byte[] imageBytes = Base64.decode(imageData, 0);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                 CueStyle style = (CueStyle) regionMap.get(pair.first);
-                arrayList2.add(new BitmapCue(null, null, null, bitmapDecodeByteArray, style.line, 0, style.lineAnchor, style.position, 0, Integer.MIN_VALUE, -3.4028235E38f, style.width, style.height, false, Color.BLACK, style.verticalType, 0.0f));
+                cues.add(new BitmapCue(null, null, null, bitmap, style.line, 0, style.lineAnchor, style.position, 0, Integer.MIN_VALUE, -3.4028235E38f, style.width, style.height, false, Color.BLACK, style.verticalType, 0.0f));
             }
         }
-        for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-            CueStyle style2 = (CueStyle) regionMap.get(entry.getKey());
+        for (Map.Entry entry : (Set<Map.Entry>) textByRegion.entrySet()) {
+            CueStyle style = (CueStyle) regionMap.get(entry.getKey());
             SpannedCue spannedCue = (SpannedCue) entry.getValue();
-            CharSequence charSequence = spannedCue.text;
-            SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) charSequence;
+            CharSequence cueText = spannedCue.text;
+            SpannableStringBuilder text = (SpannableStringBuilder) cueText;
             // Text covered by SpanMarker spans is removed before whitespace is tidied.
-            for (SpanMarker spanMarker : spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), SpanMarker.class)) {
-                spannableStringBuilder.replace(spannableStringBuilder.getSpanStart(spanMarker), spannableStringBuilder.getSpanEnd(spanMarker), "");
+            for (SpanMarker spanMarker : text.getSpans(0, text.length(), SpanMarker.class)) {
+                text.replace(text.getSpanStart(spanMarker), text.getSpanEnd(spanMarker), "");
             }
             // Collapse runs of spaces into a single space
-            int i2 = 0;
-            // Example: for "a   b" at i2 = 1, i4 reaches 4, so two chars are deleted from index 1,
-            // leaving "a b".
-            while (i2 < spannableStringBuilder.length()) {
-                if (spannableStringBuilder.charAt(i2) == ' ') {
-                    int i3 = i2 + 1;
-                    int i4 = i3;
-                    while (i4 < spannableStringBuilder.length() && spannableStringBuilder.charAt(i4) == ' ') {
-                        i4++;
+            int pos = 0;
+            // Example: for "a   b" at pos = 1, runEnd reaches 4, so two chars are deleted from
+            // index 1, leaving "a b".
+            while (pos < text.length()) {
+                if (text.charAt(pos) == ' ') {
+                    int runStart = pos + 1;
+                    int runEnd = runStart;
+                    while (runEnd < text.length() && text.charAt(runEnd) == ' ') {
+                        runEnd++;
                     }
-                    int i5 = i4 - i3;
-                    if (i5 > 0) {
-                        spannableStringBuilder.delete(i2, i5 + i2);
+                    int extraSpaces = runEnd - runStart;
+                    if (extraSpaces > 0) {
+                        text.delete(pos, extraSpaces + pos);
                     }
                 }
-                i2++;
+                pos++;
             }
             // Since runs were collapsed first, at most one space sits at each end or beside a
             // newline, so each step below deletes a single character.
-            if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(0) == ' ') {
-                spannableStringBuilder.delete(0, 1);
+            if (text.length() > 0 && text.charAt(0) == ' ') {
+                text.delete(0, 1);
             }
             // "a\n b" becomes "a\nb".
-            for (int i6 = 0; i6 < spannableStringBuilder.length() - 1; i6++) {
-                if (spannableStringBuilder.charAt(i6) == '\n') {
-                    int i7 = i6 + 1;
-                    if (spannableStringBuilder.charAt(i7) == ' ') {
-                        spannableStringBuilder.delete(i7, i6 + 2);
+            for (int index = 0; index < text.length() - 1; index++) {
+                if (text.charAt(index) == '\n') {
+                    int next = index + 1;
+                    if (text.charAt(next) == ' ') {
+                        text.delete(next, index + 2);
                     }
                 }
             }
-            if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == ' ') {
-                spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
+            if (text.length() > 0 && text.charAt(text.length() - 1) == ' ') {
+                text.delete(text.length() - 1, text.length());
             }
             // "a \nb" becomes "a\nb".
-            for (int i8 = 0; i8 < spannableStringBuilder.length() - 1; i8++) {
-                if (spannableStringBuilder.charAt(i8) == ' ') {
-                    int i9 = i8 + 1;
-                    if (spannableStringBuilder.charAt(i9) == '\n') {
-                        spannableStringBuilder.delete(i8, i9);
+            for (int index = 0; index < text.length() - 1; index++) {
+                if (text.charAt(index) == ' ') {
+                    int next = index + 1;
+                    if (text.charAt(next) == '\n') {
+                        text.delete(index, next);
                     }
                 }
             }
             // Only one trailing newline is dropped.
-            if (spannableStringBuilder.length() > 0 && spannableStringBuilder.charAt(spannableStringBuilder.length() - 1) == '\n') {
-                spannableStringBuilder.delete(spannableStringBuilder.length() - 1, spannableStringBuilder.length());
+            if (text.length() > 0 && text.charAt(text.length() - 1) == '\n') {
+                text.delete(text.length() - 1, text.length());
             }
             // Position, size and text size come from the region's style.
-            spannedCue.line = style2.line;
-            spannedCue.lineType = style2.lineType;
-            spannedCue.lineAnchor = style2.lineAnchor;
-            spannedCue.position = style2.position;
-            spannedCue.size = style2.width;
-            spannedCue.textSize = style2.textSize;
-            spannedCue.textSizeType = style2.textSizeType;
-            spannedCue.verticalType = style2.verticalType;
-            arrayList2.add(spannedCue.build());
+            spannedCue.line = style.line;
+            spannedCue.lineType = style.lineType;
+            spannedCue.lineAnchor = style.lineAnchor;
+            spannedCue.position = style.position;
+            spannedCue.size = style.width;
+            spannedCue.textSize = style.textSize;
+            spannedCue.textSizeType = style.textSizeType;
+            spannedCue.verticalType = style.verticalType;
+            cues.add(spannedCue.build());
         }
-        return arrayList2;
+        return cues;
     }
 
     @Override
-    public final long getTimeUs(int i) {
-        long[] jArr = (long[]) this.packageName;
-        return jArr[i];
+    public final long getTimeUs(int index) {
+        long[] times = (long[]) this.packageName;
+        return times[index];
     }
 
     @Override
@@ -347,16 +347,16 @@ public final class OpenIdHelper implements CueSource {
         this.signature = Collections.unmodifiableMap(styles);
         // The TreeSet sorts and deduplicates the event times, as the binary search in findIndex
         // needs.
-        TreeSet treeSet = new TreeSet();
+        TreeSet eventTimes = new TreeSet();
         int i = 0;
-        root.collectEventTimes(treeSet, false);
-        long[] jArr = new long[treeSet.size()];
-        Iterator it = treeSet.iterator();
+        root.collectEventTimes(eventTimes, false);
+        long[] times = new long[eventTimes.size()];
+        Iterator it = eventTimes.iterator();
         while (it.hasNext()) {
-            jArr[i] = ((Long) it.next()).longValue();
+            times[i] = ((Long) it.next()).longValue();
             i++;
         }
-        this.packageName = jArr;
+        this.packageName = times;
     }
 
     public OpenIdHelper(WifiManager wifiManager, DeviceConfig deviceConfig, AppInfoProvider appInfoProvider) {

@@ -21,31 +21,31 @@ public final class OpenIdServiceConnection implements ServiceConnection {
     public final int kind;
     public final Object target;
 
-    public OpenIdServiceConnection(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public OpenIdServiceConnection(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.ServiceConnection
-    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+    public final void onServiceConnected(ComponentName componentName, IBinder binder) {
         Object openIdInterface = null;
         switch (this.kind) {
             case 0: {
                 OpenIdHelper helper = (OpenIdHelper) this.target;
                 // Reading the static field makes sure its class is initialized
-                int i = OpenIdConstants.value;
+                int unused = OpenIdConstants.value;
                 // With a null binder the interface stays null, yet the waiter is still woken, so
                 // it must check for null.
-                if (iBinder != null) {
+                if (binder != null) {
                     // A binder from the same process returns its local object; a remote one is
                     // wrapped in a proxy.
-                    IInterface localInterface = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
+                    IInterface localInterface = binder.queryLocalInterface("com.heytap.openid.IOpenID");
                     if (localInterface != null && localInterface instanceof IOpenIdInterface) {
                         openIdInterface = (IOpenIdInterface) localInterface;
                     } else {
                         OpenIdProxy openIdProxy = new OpenIdProxy();
                         openIdInterface = openIdProxy;
-                        openIdProxy.remote = iBinder;
+                        openIdProxy.remote = binder;
                     }
                 }
                 // This is assigned before notify under the lock, so the thread woken from wait
@@ -59,15 +59,15 @@ public final class OpenIdServiceConnection implements ServiceConnection {
             default: {
                 OpenIdHelper helper = (OpenIdHelper) this.target;
                 // Reading the static field makes sure its class is initialized
-                int i = HeyTapConstants.value;
-                if (iBinder != null) {
-                    IInterface localInterface = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
+                int unused = HeyTapConstants.value;
+                if (binder != null) {
+                    IInterface localInterface = binder.queryLocalInterface("com.heytap.openid.IOpenID");
                     if (localInterface != null && localInterface instanceof HeyTapInterface) {
                         openIdInterface = (HeyTapInterface) localInterface;
                     } else {
                         HeyTapProxy heyTapProxy = new HeyTapProxy();
                         openIdInterface = heyTapProxy;
-                        heyTapProxy.remote = iBinder;
+                        heyTapProxy.remote = binder;
                     }
                 }
                 helper.openIdInterface = openIdInterface;

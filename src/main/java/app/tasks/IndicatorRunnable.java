@@ -115,17 +115,17 @@ public final class IndicatorRunnable implements Runnable {
     }
 
     /**
-     * Type 8 shows charSequence as a toast.
+     * Type 8 shows text as a toast.
      */
-    public IndicatorRunnable(CharSequence charSequence) {
+    public IndicatorRunnable(CharSequence text) {
         this.taskType = 8;
         Z_2 toastDefaults = Z_2.e;
-        this.target = charSequence;
+        this.target = text;
     }
 
-    public IndicatorRunnable(Object obj, int i) {
-        this.taskType = i;
-        this.target = obj;
+    public IndicatorRunnable(Object target, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -212,11 +212,11 @@ public final class IndicatorRunnable implements Runnable {
                         written += count;
                         copyTask.onProgress(written, total);
                     }
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     // Errors are counted and reported, not rethrown. The finally block still
                     // closes the task and sends the last progress.
                     copyTask.errorCount.incrementAndGet();
-                    CopyTask.report(th);
+                    CopyTask.report(error);
                 } finally {
                     copyTask.close();
                     copyTask.onProgress(written, total);
@@ -400,7 +400,7 @@ public final class IndicatorRunnable implements Runnable {
                                 closeError.printStackTrace();
                             }
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         if (outputStream != null) {
                             try {
                                 outputStream.close();
@@ -427,7 +427,7 @@ public final class IndicatorRunnable implements Runnable {
                         if (process != null) {
                             process.destroy();
                         }
-                        throw th;
+                        throw error;
                     }
                     if (process != null) {
                         process.destroy();
@@ -660,7 +660,7 @@ public final class IndicatorRunnable implements Runnable {
                     } catch (Exception e) {
                     }
                     dispatcher.dispatchNetworkState(success);
-                } catch (Throwable th) {
+                } catch (Throwable unused) {
                     // A throwable from the dispatch is not passed on unless reading
                     // ApmContext.context also fails. Pending posts run on both paths.
                     try {
