@@ -11,8 +11,6 @@ import android.view.View;
 
 import biz.RequestContext;
 
-import cache.CacheListener;
-
 import checks.NullChecks;
 
 import collect.HeaderMultimap;
